@@ -46,6 +46,8 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.github.kevinsawicki.http.HttpRequest;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
