@@ -781,11 +781,13 @@ public class EmWeather extends Activity implements Runnable {
 			localized_url = localized_url.replace("e.xml", "f.xml");
 		}
 		
-		forecaster = new EmXmlForecastReader(localized_url);
+		EmXmlForecastReader new_forecaster = new EmXmlForecastReader(localized_url);
+		boolean result = new_forecaster.updateForecast();
 
-		// forecaster is replaced before the result is known, so it holds the new reader even when
-		// the update fails.
-		return forecaster.updateForecast();
+		// forecaster is replaced once the update is done, so it holds the new reader even when
+		// the update fails, and a second fetch still reading never shows in the first one's result.
+		forecaster = new_forecaster;
+		return result;
 	}
 
 	/**
@@ -1066,6 +1068,7 @@ public class EmWeather extends Activity implements Runnable {
 
             Intent prefs_intent = new Intent(getBaseContext(), Preferences.class);
             prefs_intent.putExtra("append", append);
+            prefs_intent.putExtra(INTENT_PARAM_WIDGET_SCHEME, widget_scheme);
             startActivity(prefs_intent);
         }
 
@@ -2156,7 +2159,8 @@ public class EmWeather extends Activity implements Runnable {
     }
 
     /**
-     * Name of the default locale's language, written in that same locale.
+     * Name of the default locale's language, written in that same locale; any spelling of French
+     * gives "French", the name localeTranslator checks.
      */
     public static String default_locale()
     {
@@ -2166,6 +2170,7 @@ public class EmWeather extends Activity implements Runnable {
 
         if ( lang_name.equals("français") || lang_name.equals("Français") || lang_name.equals("french") || lang_name.equals("French") )
         {
+            return "French";
         }
 
         return default_locale.getDisplayLanguage();

@@ -111,7 +111,7 @@ public class EmWeatherWidget extends AppWidgetProvider {
 			}
 			super.onReceive(context, intent);
 		}
-		else if (intent.getAction().equals("com.example.emweather.EmWeatherWidget.refresh")) {
+		else if (intent.getAction().equals("com.quatenix.emweather.EmWeatherWidget.refresh")) {
 			
 			if (intent.getBooleanExtra("intent_param_refresh_toast", true)) {
 				Toast.makeText(context, context.getString(R.string.toast_refreshing), Toast.LENGTH_SHORT).show();
@@ -121,7 +121,7 @@ public class EmWeatherWidget extends AppWidgetProvider {
 			// A refresh broadcast without an id passes -1 to onUpdate.
 			onUpdate(context, appWidgetManager, new int[] {intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1)});
 		}
-		else if (intent.getAction().equals("com.example.emweather.EmWeatherWidget.config")) {
+		else if (intent.getAction().equals("com.quatenix.emweather.EmWeatherWidget.config")) {
 			
 			final int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,0);
 			
@@ -139,7 +139,7 @@ public class EmWeatherWidget extends AppWidgetProvider {
 				Log.e("EmWeatherWidget ", "Launch config exception: " + e.toString());
 			}
 		}
-		else if (intent.getAction().equals("com.example.emweather.EmWeatherWidget.launch")) {
+		else if (intent.getAction().equals("com.quatenix.emweather.EmWeatherWidget.launch")) {
 			final int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,0);
 			
 			Intent launch_intent = new Intent(context, EmWeather.class);

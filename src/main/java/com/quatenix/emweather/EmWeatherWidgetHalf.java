@@ -126,7 +126,7 @@ public class EmWeatherWidgetHalf extends AppWidgetProvider {
 				launch_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				launch_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				launch_intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-				launch_intent.putExtra("intent_param_widget_scheme", "emweather_widget_full");
+				launch_intent.putExtra("intent_param_widget_scheme", "emweather_widget_half");
 				try {
 					context.startActivity(launch_intent);
 				} catch (Exception ex) {

@@ -169,7 +169,7 @@ public class EmXmlRadarStationReader extends DefaultHandler {
 	        // This encoding takes precedence over the document's own declaration.
 	        is.setEncoding("ISO-8859-1");
 	        
-	        BufferedInputStream input_stream = new BufferedInputStream(null);
+	        BufferedInputStream input_stream = new BufferedInputStream(context.getAssets().open("radar_station_list.xml"));
 	        
 	        is.setByteStream(input_stream);
 	        

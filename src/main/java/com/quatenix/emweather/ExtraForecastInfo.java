@@ -1,8 +1,32 @@
 package com.quatenix.emweather;
 
-// SKELETON: to be written
+/**
+ * Extra values of a feed, shown by ExtraDialog. Values are as the feed writes them, "" when it has
+ * none. ExtraDialog adds the units of the temperatures, normal_pop, max_rain, max_snow and
+ * max_snow_on_ground; yesterday_percipitation and max_percipitation carry their own units.
+ */
 public class ExtraForecastInfo {
-    public String sunrise = "", sunset = "", forecast_time = "", yesterday_high = "", yesterday_low = "", yesterday_percipitation = "",
-        record_max = "", record_min = "", normal_max = "", normal_min = "", normal_mean = "", normal_pop = "", max_rain = "",
-        max_snow = "", max_percipitation = "", max_snow_on_ground = "", station = "", station_code = "", station_lat = "", station_lon = "";
+	// local issue time, e.g. "Saturday December 15, 2012 at 11:00 EST"
+	public String forecast_time = "";
+	// local "HH:MM"
+	public String sunrise = "";
+	public String sunset = "";
+	public String yesterday_high = "";
+	public String yesterday_low = "";
+	public String yesterday_percipitation = "";
+	public String record_max = "";
+	public String record_min = "";
+	public String normal_max = "";
+	public String normal_min = "";
+	public String normal_mean = "";
+	public String normal_pop = "";
+	public String max_rain = "";
+	public String max_snow = "";
+	public String max_percipitation = "";
+	public String max_snow_on_ground = "";
+	// the observing station of the current conditions; lat/lon as written, e.g. "43.68N", "79.63W"
+	public String station = "";
+	public String station_code = "";
+	public String station_lat = "";
+	public String station_lon = "";
 }

@@ -156,11 +156,9 @@ public class ForecastService extends IntentService
 				
 				EmXmlForecastReader forecaster = new EmXmlForecastReader(localized_url);
 	    		
-	    		forecaster.updateForecast();
-	    		
-	    		// The reader may leave full_forecast or current unset, so both are checked before
-	    		// any field is read.
-	    		if (isForecasted(forecaster))
+	    		// After a failed update the reader's fields are empty, so the notification is left
+	    		// as it was; full_forecast and current are checked before any field is read.
+	    		if (forecaster.updateForecast() && isForecasted(forecaster))
 	    		{
 	    			String current_condition = forecaster.full_forecast.current.condition;
 	    			String current_temp = EmWeather.format_temp(EmWeather.roundTemperature(forecaster.full_forecast.current.temp), 

@@ -342,7 +342,7 @@ public class IconMap {
     	env_canada_current_map.put("Lightning Visible", WeatherIcons.LIGHTNING);
     	env_canada_current_map.put("Mainly Clear", WeatherIcons.NIGHT_LIGHT_CLOUDS);
     	env_canada_current_map.put("Night Mainly Clear", WeatherIcons.NIGHT_LIGHT_CLOUDS);
-    	env_canada_current_map.put("Mainly Sunny", WeatherIcons.MAINLY_SUNNY);
+    	env_canada_current_map.put("Mainly Sunny", WeatherIcons.PARTIALLY_CLOUDY);
     	env_canada_current_map.put("Night Mainly Sunny", WeatherIcons.NIGHT_LIGHT_CLOUDS);
     	env_canada_current_map.put("Mist", WeatherIcons.FOG);
     	env_canada_current_map.put("Mixed Rain and Drizzle", WeatherIcons.RAIN);
@@ -1425,12 +1425,12 @@ public class IconMap {
 			{
 				icon_string += current.icon_code;
 			}
-			else if (IconSetType.WEATHER_COM == icon_set_type && null != current.icon_code && !current.icon_code.equals("") && !current.icon_code.equals("48"))
+			else if (IconSetType.WEATHER_COM == icon_set_type && null != current.icon_code && !current.icon_code.equals("") && !current.icon_code.equals("29"))
 			{
 				// Sets with WEATHER_COM numbering translate the ENV_CANADA code first: "00"
 				// becomes "32" and "07" becomes "05", giving "icon32" and "icon05". The translated
-				// values are already padded, so this path adds no "0". This guard tests for "48",
-				// so code "29" is not filtered here; it translates to "48" and gives "icon48".
+				// values are already padded, so this path adds no "0". As above, the feed's N/A
+				// code "29" skips to the text lookup.
 				icon_string += env_canada_to_weather_com_int_map.get(current.icon_code);
 			}
 			else

@@ -300,7 +300,8 @@ public class LocationDialog extends Dialog
     	  String last_detected_city = (String)prefs.getString(receiver_context.getString(R.string.state_last_autodetected_city_key) + append, "");
     	  String last_detected_prov = (String)prefs.getString(receiver_context.getString(R.string.state_last_autodetected_prov_key) + append, "");
     	  String last_detected_sitecode_url = (String)prefs.getString(receiver_context.getString(R.string.state_last_autodetected_sitecode_url_key) + append, "");
-      	  String last_detected_sitecode = EmWeather.sitecodeurlToSitecode(last_detected_sitecode_url);
+      	  // sitecodeurlToSitecode throws for "", so only a stored URL is converted.
+      	  String last_detected_sitecode = last_detected_sitecode_url.equals("") ? "" : EmWeather.sitecodeurlToSitecode(last_detected_sitecode_url);
           if (!last_detected_city.equals("") && !last_detected_prov.equals("") && !last_detected_sitecode.equals("")) {
         	city = last_detected_city;
         	prov = last_detected_prov;

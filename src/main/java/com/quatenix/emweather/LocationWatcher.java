@@ -7,6 +7,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Looper;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -134,10 +135,11 @@ public class LocationWatcher{
             got_old_location = true;
         }
 
-        //Check for permission (again), then get a location update
+        //Check for permission (again), then get a location update. The caller's thread waits for
+        // the fix, so the updates are delivered on the main looper.
         if((pm.checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION, context.getPackageName()) == PackageManager.PERMISSION_GRANTED) &&
            loc_manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
-            loc_manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, MIN_DISTANCE, loc_listener);
+            loc_manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, MIN_DISTANCE, loc_listener, Looper.getMainLooper());
         ret_val = RESULT_LISTENING_FOR_LOCATION;
 
         // The caller learns the callback already ran once and will run again.

@@ -414,7 +414,7 @@ public class WidgetPreferences extends PreferenceActivity
         // The value is set first so that getEntry() returns the label of the new selection rather
         // than the old one.
         temp_notification_priority_preference.setValue((String)newValue);
-        if (notification_preference.findIndexOfValue((String)newValue) == 0)
+        if (notification_priority_preference.findIndexOfValue((String)newValue) == 0)
           pref.setSummary(temp_notification_priority_preference.getEntry());
         else
         {

@@ -1,22 +1,19 @@
 package com.quatenix.emweather;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,9 +23,9 @@ import java.io.FileOutputStream;
  * stand-in serving a folder of feeds (-Dfeeds, the sample by default). The location given by
  * -Dlocation is stored as the user's choice, EmWeather is launched as the launcher would, and when
  * the fetch is done the screen is written to target/screenshot.png and its visible texts printed.
+ * The picture has content under -Drobolectric.graphicsMode=NATIVE, where Robolectric has native graphics.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
@@ -39,12 +36,8 @@ public class StartApp {
             RuntimeEnvironment.getApplication().getSharedPreferences(EmWeather.PREF_FILE, 0).edit()
                 .putString(EmWeather.PREF_APP_LOCATION_NAME + EmWeather.MAIN_APP_APPEND, System.getProperty("location", "Toronto, ON"))
                 .commit();
-            Activity activity = Robolectric.buildActivity(EmWeather.class).setup().get();
-            TextView forecast_time = (TextView) activity.findViewById(R.id.main_text_forecast_time);
-            for (int n = 0; n < 200 && forecast_time.getText().length() == 0; n++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+            Activity activity = MainScreenTest.launch(new Intent()).get();
             View decor = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(bitmap));
@@ -52,7 +45,6 @@ public class StartApp {
             try (FileOutputStream out = new FileOutputStream(shot)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            System.out.println("Title: " + activity.getWindow().getAttributes().getTitle());
             print(decor);
             System.out.println("Screenshot: " + shot.getAbsolutePath());
         } finally {
