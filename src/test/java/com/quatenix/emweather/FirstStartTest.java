@@ -3,16 +3,25 @@ package com.quatenix.emweather;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.provider.Settings;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+
+import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +51,37 @@ public class FirstStartTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Preferences.class.getName(), next.getComponent().getClassName());
         assertEquals(EmWeather.MAIN_APP_APPEND, next.getStringExtra("append"));
+    }
+
+    @Test
+    public void whatsNewOnceAndFreeVersionOffered() throws Exception {
+        DataServer server = new DataServer(folder.getRoot());
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        PackageInfo free = new PackageInfo();
+        free.packageName = "com.EmWeather.Em_Weather";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(free);
+
+        // J14: the about dialog on the first start of this versionCode
+        EmWeather first = Robolectric.buildActivity(EmWeather.class).setup().get();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        assertEquals(2, dialogs.size());
+        assertEquals(first.getString(R.string.whatsnew_title) + " 2.0", shadowOf((AlertDialog) dialogs.get(0)).getTitle().toString());
+
+        // J15: the free version's dialog opens its app-details page
+        AlertDialog offer = (AlertDialog) dialogs.get(1);
+        assertEquals(first.getString(R.string.emweather_free_dialog_title), shadowOf(offer).getTitle().toString());
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(details.getAction())) {
+            details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals("package:com.EmWeather.Em_Weather", details.getDataString());
+
+        // the next start shows no about dialog, only the offer again
+        ShadowDialog.reset();
+        Robolectric.buildActivity(EmWeather.class).setup();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        server.stop();
     }
 }
