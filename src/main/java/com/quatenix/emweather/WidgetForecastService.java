@@ -388,6 +388,9 @@ public class WidgetForecastService extends Service {
         String show_windchill = preferences.getString(getString(R.string.pref_widget_windchill_key) + append, getString(R.string.pref_widget_windchill_default));
         boolean half_size = preferences.getString(getString(R.string.pref_memoryhack_key) + append, getString(R.string.pref_memoryhack_default)).equals("On");
 
+        // Wind chill first, else humidex, when the setting asks for them
+        String windchill = "";
+
         if (null == data) {
             setText(views, getWidgetId(prefix, city_name, suffix), getString(R.string.widget_set_city), colour, size_small);
         }
@@ -396,8 +399,6 @@ public class WidgetForecastService extends Service {
                 setText(views, getWidgetId(prefix, city_name, suffix), data.city, colour, size_small);
             }
 
-            // Wind chill first, else humidex, when the setting asks for them
-            String windchill = "";
             if (show_windchill.equals("Yes")) {
                 windchill = data.windchill.equals("") ? data.humidex : data.windchill;
             }
@@ -458,13 +459,8 @@ public class WidgetForecastService extends Service {
             String notification_priority = preferences.getString(getString(R.string.pref_notification_priority_key) + append, getString(R.string.pref_notification_priority_default));
             String temp = data.current_temp;
 
-            if (show_windchill.equals("Yes")) {
-                if (!data.windchill.equals("")) {
-                    temp += " (" + data.windchill + ")";
-                }
-                else if (!data.humidex.equals("")) {
-                    temp += " (" + data.humidex + ")";
-                }
+            if (!windchill.equals("")) {
+                temp += " (" + windchill + ")";
             }
 
             EmWeather.updateNotification(this, widget_id, scheme, notification_priority, data.notification_icon_res,
