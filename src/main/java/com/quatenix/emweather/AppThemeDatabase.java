@@ -76,7 +76,7 @@ public class AppThemeDatabase {
 	 */
 	public static final AppTheme APP_THEME_LIGHT = new AppTheme("Light", "Light", "envcanada", "#ff47484e", "#ff" + "ff"+"00"+"00", "#ff" + "00"+"00"+"ff", "25", "22", "18", "14", "11", "14", "12", "serif");
 	public static final AppTheme APP_THEME_DARK = new AppTheme("Dark", "Dark", "flatwhite", "#ff" + "d8"+"da"+"e5", "#ff" + "ff"+"00"+"00", "#ff" + "00"+"00"+"ff", "25", "22", "18", "14", "11", "14", "12", "serif");
-	public static final AppTheme APP_THEME_OLD_SCHOOL = new AppTheme("Old School", "Dark", "kapsules", "#ff" + "d8"+"da"+"e5", "#ff" + "8f"+"11"+"81", "#ff" + "00"+"a3"+"89", "12", "32", "12", "12", "11", "14", "12", "Monospace");
+	public static final AppTheme APP_THEME_OLD_SCHOOL = new AppTheme("Old School", "Dark", "kapsules", "#ff" + "d8"+"da"+"e5", "#ff" + "8f"+"11"+"81", "#ff" + "00"+"a3"+"89", "12", "32", "12", "12", "11", "14", "12", "monospace");
 	/**
 	 * Order matters. Index 0 is the fallback in fetchTheme(String), index 2 is added on upgrade,
 	 * and onCreate inserts them in this order, so they get ids 1, 2, 3.

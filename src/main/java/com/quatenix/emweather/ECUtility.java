@@ -62,9 +62,9 @@ public class ECUtility implements Runnable {
 			stream_writer.close();
 			sitelist_stream.close();
 			Log.d("EmWeather print_radarlist_java. ", "Wrote " + sitelist_file);
-			Toast.makeText(main_context, "Done writing 'sitelistjava' to SD", Toast.LENGTH_SHORT).show();
+			Toast.makeText(main_context, "Done writing 'radarlist.java' to SD", Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
-			Log.d("EmWeather print_radarlist_java to java. ", "ERROR Trying to write /sdcard/sitelist.java " + e.getMessage());
+			Log.d("EmWeather print_radarlist_java to java. ", "ERROR Trying to write /sdcard/radarlist.java " + e.getMessage());
 			Toast.makeText(main_context, e.getMessage(), Toast.LENGTH_SHORT).show();			
 		}	
 	}

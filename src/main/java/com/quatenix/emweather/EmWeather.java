@@ -35,9 +35,11 @@ import android.support.v4.app.NotificationCompat;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
+import android.view.GestureDetector;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -148,6 +150,7 @@ public class EmWeather extends Activity implements Runnable {
 	private boolean forecast_lock = false;
 
 	private int current_day = 0;
+	private GestureDetector swipe_detector;
 	public ForecastIcon[] forecast_icons;
 	public Drawable DEFAULT_ICON_DRAWABLE;
 
@@ -227,6 +230,7 @@ public class EmWeather extends Activity implements Runnable {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
+		swipe_detector = new GestureDetector(this, new onSwipeListener());
 
         int appWidgetId = -1;
         Bundle extras = getIntent().getExtras();
@@ -784,9 +788,13 @@ public class EmWeather extends Activity implements Runnable {
 		EmXmlForecastReader new_forecaster = new EmXmlForecastReader(localized_url);
 		boolean result = new_forecaster.updateForecast();
 
-		// forecaster is replaced once the update is done, so it holds the new reader even when
-		// the update fails, and a second fetch still reading never shows in the first one's result.
-		forecaster = new_forecaster;
+		// forecaster takes the new reader only once its update has succeeded, so a failed fetch
+		// keeps the last good forecast, and a second fetch still reading never shows in the first
+		// one's result.
+		if ( result )
+		{
+			forecaster = new_forecaster;
+		}
 		return result;
 	}
 
@@ -911,13 +919,12 @@ public class EmWeather extends Activity implements Runnable {
         // warnings
         String warning = forecaster.full_forecast.warning;
         String warning_type = forecaster.full_forecast.warning_type;
-        // The banner is restyled only when both text and type are present. A type other than
-        // warning, watch or ended keeps the existing background.
+        LinearLayout layout_warning = (LinearLayout) findViewById(R.id.main_linear_warning);
+        TextView text_warning = (TextView) findViewById(R.id.main_text_warning);
+        // The banner is restyled only when both text and type are present, and cleared otherwise.
+        // A type other than warning, watch or ended keeps the existing background.
         if ( null != warning && !warning.equals("") && null != warning_type && !warning_type.equals("") )
         {
-            LinearLayout layout_warning = (LinearLayout) findViewById(R.id.main_linear_warning);
-            TextView text_warning = (TextView) findViewById(R.id.main_text_warning);
-
             if ( warning_type.equals("warning") )
             {
                 layout_warning.setBackgroundColor(Color.RED);
@@ -931,6 +938,9 @@ public class EmWeather extends Activity implements Runnable {
 
             text_warning.setTextSize(16);
             text_warning.setText(warning);
+        } else {
+            layout_warning.setBackgroundResource(0);
+            text_warning.setText("");
         }
 
         // set titles etc
@@ -1252,6 +1262,8 @@ public class EmWeather extends Activity implements Runnable {
 	 */
 	private void refreshLocation()
 	{
+        setCurrentLocationFromFile();
+
         if ( null == sitecode_url || ( null != sitecode_url && sitecode_url.equals("") ) )
         {
             long_summary_text.setText(getString(R.string.no_city_selected));
@@ -1490,10 +1502,10 @@ public class EmWeather extends Activity implements Runnable {
             pop = "";
         }
 
-        // The replacements run in order, and "night" goes first. "Tuesday night" reads "Tuesday
-        // Eve" and "mardi soir et nuit" reads "mardi soir". The second "night" replace never finds
-        // anything left.
-        day = day.replace("night", "Eve").replace("soir et nuit", "soir").replace("Ce soir et cette nuit", "Ce soir").replace("night", "Eve").replace("Wednesday", "Wed");
+        // The replacements run in order, and " night" goes first. "Tuesday night" reads "Tuesday
+        // Eve", "Tonight" stays whole and "mardi soir et nuit" reads "mardi soir". The second
+        // " night" replace never finds anything left.
+        day = day.replace(" night", " Eve").replace("soir et nuit", "soir").replace("Ce soir et cette nuit", "Ce soir").replace(" night", " Eve").replace("Wednesday", "Wed");
 
         // Leaves only the index in either language, e.g. "UV index 5" becomes "5".
         uv = uv.replace("Indice UV de ", "").replace("UV index ", "");
@@ -1582,6 +1594,38 @@ public class EmWeather extends Activity implements Runnable {
 
                 setForecastWeatherInfo(forecast, this);
             }
+        }
+    }
+
+    /**
+     * Every touch on the screen also goes to the swipe detector, so a swipe over a slot or the
+     * scrolling layout still moves between periods.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        swipe_detector.onTouchEvent(event);
+        return super.dispatchTouchEvent(event);
+    }
+
+    /**
+     * A mostly horizontal fling: right to left shows the next period, left to right the previous.
+     */
+    private class onSwipeListener extends GestureDetector.SimpleOnGestureListener
+    {
+        @Override
+        public boolean onFling(MotionEvent start, MotionEvent end, float velocity_x, float velocity_y) {
+            if ( null == start || Math.abs(end.getX() - start.getX()) <= Math.abs(end.getY() - start.getY()) )
+            {
+                return false;
+            }
+
+            if ( end.getX() < start.getX() )
+            {
+                showNextDay();
+            } else {
+                showPrevDay();
+            }
+            return true;
         }
     }
 

@@ -39,7 +39,7 @@ public class EmWeatherWidget extends AppWidgetProvider {
 		
 		for (int n=0;n<numIds;n++) {
 			Intent widget_update;
-			widget_update = new Intent();
+			widget_update = new Intent(context, EmWeatherWidget.class);
 			
 			widget_update.setAction(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE);
 			widget_update.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetIds[n]);

@@ -53,7 +53,7 @@ public class EmWeatherWidgetFull extends AppWidgetProvider {
 	@Override // cleanup
 	public void onDeleted(Context context, int[] appWidgetIds) {
 		for (int appWidgetId : appWidgetIds) {
-			Intent widgetUpdate = new Intent();
+			Intent widgetUpdate = new Intent(context, EmWeatherWidgetFull.class);
 			widgetUpdate.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
 			widgetUpdate.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 			// All these pending intents use request code 0 and extras are ignored when pending

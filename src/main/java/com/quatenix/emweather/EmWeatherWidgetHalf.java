@@ -35,7 +35,7 @@ public class EmWeatherWidgetHalf extends AppWidgetProvider {
 	@Override
 	public void onDeleted(Context context, int[] appWidgetIds) {
 		for (int appWidgetId : appWidgetIds) {
-			Intent widgetUpdate = new Intent();
+			Intent widgetUpdate = new Intent(context, EmWeatherWidgetHalf.class);
 			widgetUpdate.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
 			widgetUpdate.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 			// All these pending intents share request code 0, so this per-widget data URI is what

@@ -61,7 +61,7 @@ public class FullWidgetConfiguration extends Activity
 					resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 					setResult(RESULT_OK, resultValue);
 	
-					Intent widgetUpdate = new Intent();
+					Intent widgetUpdate = new Intent(getApplicationContext(), EmWeatherWidgetFull.class);
 					widgetUpdate.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
 					// Send the app widget's id
 					widgetUpdate.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] { appWidgetId });  

@@ -57,7 +57,7 @@ public class SmallWidgetConfiguration extends Activity {
 	            setResult(RESULT_OK, resultValue);
 	            
 	            // set a recurring alarm to update this widget
-	            Intent widgetUpdate = new Intent();
+	            Intent widgetUpdate = new Intent(getApplicationContext(), EmWeatherWidgetSmall.class);
 	            widgetUpdate.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
 
 	            widgetUpdate.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS,

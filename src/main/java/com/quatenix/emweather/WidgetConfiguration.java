@@ -72,7 +72,7 @@ public class WidgetConfiguration extends Activity {
         setResult(RESULT_OK, resultValue);
 
         //create an intent for updating the widget
-        final Intent widgetUpdate = new Intent();
+        final Intent widgetUpdate = new Intent(getApplicationContext(), EmWeatherWidget.class);
         widgetUpdate.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         widgetUpdate.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{appWidgetId});
         // The per-widget data URI makes each widget's intent distinct. Since every PendingIntent

@@ -13,12 +13,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,6 +45,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -102,14 +107,55 @@ public class MainScreenTest {
         assertEquals("-5°C", text(a, "main_text_weather_info_temp"));
         assertEquals(a.getString(R.string.conditions_windchill) + ": -12°C", text(a, "main_text_weather_extra_info_6"));
         assertEquals(a.forecaster.full_forecast.forecasts.get(1).getTextSummary(true).toString(), text(a, "main_text_text_summary"));
+        assertEquals("Tonight", text(a, "main_text_weather_info_day"));
+
+        // swipes move from the tapped slot: right to left the next period, left to right back
+        swipe(a, -300);
+        assertEquals(a.forecaster.full_forecast.forecasts.get(2).getTextSummary(true).toString(), text(a, "main_text_text_summary"));
+        swipe(a, 300);
+        swipe(a, 300);
+        assertEquals(a.forecaster.full_forecast.forecasts.get(0).getTextSummary(true).toString(), text(a, "main_text_text_summary"));
+    }
+
+    @Test
+    public void cityChosenInPreferencesIsFetchedOnReturn() throws Exception {
+        ActivityController<EmWeather> controller = launch(new Intent());
+        assertEquals(Preferences.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        store(EmWeather.MAIN_APP_APPEND, TORONTO);
+        settle(() -> controller.pause().stop().restart().start().resume());
+        assertEquals("-2°", text(controller.get(), "main_text_icon_1_temp"));
+        assertEquals("EmWeather - " + TORONTO, shadowOf(controller.get().getWindow()).getTitle().toString());
+    }
+
+    @Test
+    public void warningBannerClearedForACityWithoutWarning() throws Exception {
+        String toronto = new String(Files.readAllBytes(TestData.fileFor(folder.getRoot(), ForecastLocationDatabase.LOCATION_TORONTO.sitecode_url).toPath()), StandardCharsets.ISO_8859_1);
+        TestData.write(folder.getRoot(), ForecastLocationDatabase.LOCATION_VANCOUVER.sitecode_url,
+            toronto.replace("type=\"warning\"", "type=\"watch\"").replace("FREEZING RAIN WARNING  IN EFFECT", "RAINFALL WATCH IN EFFECT"));
+        TestData.write(folder.getRoot(), ForecastLocationDatabase.LOCATION_CALGARY.sitecode_url, toronto.replaceAll("(?s)<warnings .*</warnings>", "<warnings/>"));
+        store(EmWeather.MAIN_APP_APPEND, "Vancouver, BC");
+        EmWeather a = launch(new Intent()).get();
+        assertEquals(Color.YELLOW, ((ColorDrawable) a.findViewById(R.id.main_linear_warning).getBackground()).getColor());
+        assertEquals("RAINFALL WATCH IN EFFECT", text(a, "main_text_warning"));
+
+        store(EmWeather.MAIN_APP_APPEND, "Calgary, AB");
+        settle(() -> a.onOptionsItemSelected(menu(a).findItem(R.id.menu_refresh)));
+        assertEquals("EmWeather - Calgary, AB", shadowOf(a.getWindow()).getTitle().toString());
+        assertNull(a.findViewById(R.id.main_linear_warning).getBackground());
+        assertEquals("", text(a, "main_text_warning"));
     }
 
     @Test
     public void enlargedLayoutInImperialUnits() throws Exception {
         store(EmWeather.MAIN_APP_APPEND, TORONTO);
         prefs().edit().putString("applayout" + EmWeather.MAIN_APP_APPEND, "Enlarged")
-            .putString("metric" + EmWeather.MAIN_APP_APPEND, "Imperial").commit();
+            .putString("metric" + EmWeather.MAIN_APP_APPEND, "Imperial")
+            .putString(EmWeather.PREF_APP_THEME_NAME + EmWeather.MAIN_APP_APPEND, "Old School").commit();
         EmWeather a = launch(new Intent()).get();
+
+        // Old School's typeface is the system's monospace face
+        Typeface face = ((TextView) a.findViewById(R.id.main_text_weather_info_temp)).getTypeface();
+        assertEquals(shadowOf(Typeface.MONOSPACE).getFontDescription().getFamilyName(), shadowOf(face).getFontDescription().getFamilyName());
 
         assertEquals(View.GONE, a.findViewById(R.id.main_linear_icons_compact).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.main_linear_icons_enlarged).getVisibility());
@@ -140,8 +186,13 @@ public class MainScreenTest {
     public void fetchFailuresAreReported() throws Exception {
         // no feed for the city: 404
         store(EmWeather.MAIN_APP_APPEND, "Vancouver, BC");
-        launch(new Intent());
+        EmWeather failed = launch(new Intent()).get();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.warning_cannot_forecast), ShadowToast.getTextOfLatestToast());
+        // nothing to show: tapping "Now" changes nothing and Extra is refused
+        failed.findViewById(R.id.main_linear_icon_1).performClick();
+        assertEquals("", text(failed, "main_text_weather_info_temp"));
+        failed.onOptionsItemSelected(menu(failed).findItem(R.id.menu_extra));
+        assertEquals(failed.getString(R.string.warning_no_forecast_info), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 
         // no network: an alert, no fetch
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -201,7 +252,7 @@ public class MainScreenTest {
         assertEquals("---", prefs().getString(EmWeather.PREF_APP_LOCATION_NAME + EmWeather.MAIN_APP_APPEND, ""));
         assertEquals("Light", prefs().getString(EmWeather.PREF_APP_THEME_NAME + EmWeather.MAIN_APP_APPEND, ""));
         assertEquals("", text(a, "main_text_weather_info_temp"));
-        assertEquals("", text(a, "main_text_text_summary"));
+        assertEquals(a.getString(R.string.no_city_selected), text(a, "main_text_text_summary"));
 
         trouble.findViewById(R.id.button_trouble_done).performClick();
         assertFalse(trouble.isShowing());
@@ -285,6 +336,14 @@ public class MainScreenTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A quick horizontal fling across the middle of the screen, dx pixels long. */
+    private static void swipe(EmWeather a, float dx) {
+        long t = SystemClock.uptimeMillis();
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 400 - dx / 2, 300, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 400, 300, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 400 + dx / 2, 300, 0));
     }
 
     private static Menu menu(EmWeather a) {

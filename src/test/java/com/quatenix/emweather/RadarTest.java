@@ -10,6 +10,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J12: RadarDialog lists a station's frames through the stand-in, crops them and stacks the overlays. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +152,27 @@ public class RadarTest {
         time.measure(View.MeasureSpec.makeMeasureSpec(168, exactly), unspecified);
         assertEquals("300x300 168x56", radar.getMeasuredWidth() + "x" + radar.getMeasuredHeight() + " "
                 + time.getMeasuredWidth() + "x" + time.getMeasuredHeight());
+    }
+
+    /**
+     * At 320 dpi the overlays still lie where the 480x480 art puts them, as on the frames. Android
+     * scales a decoded resource by its density, so the overlays have none (Robolectric's legacy
+     * graphics never scale, so the density is checked too).
+     */
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void overlaysKeepTheirPlaceOnAnXhdpiScreen() throws Exception {
+        frames("WKR");
+        LayerDrawable layers = (LayerDrawable) ((ImageView) show().findViewById(R.id.image_radar)).getDrawable();
+        Bitmap rivers = bitmap(layers.getDrawable(1)), towns = bitmap(layers.getDrawable(2));
+        assertEquals(430, rivers.getWidth());
+        assertEquals(0xff1e5aff, rivers.getPixel(200, 64));
+        assertEquals(0xff000000, towns.getPixel(350, 68));
+        TypedValue value = new TypedValue();
+        for (String overlay : new String[] {"wkr_rivers", "wkr_roads", "wkr_moretowns", "wkr_towns"}) {
+            activity.getResources().getValue(activity.getResources().getIdentifier(overlay, "drawable", activity.getPackageName()), value, true);
+            assertEquals(overlay, TypedValue.DENSITY_NONE, value.density);
+        }
     }
 
     @Test

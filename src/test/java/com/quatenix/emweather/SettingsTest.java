@@ -140,6 +140,7 @@ public class SettingsTest {
         row(tap(activity, location), "Hamilton, ON1").performLongClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         idle();
+        assertEquals("Location deleted (Hamilton, ON1)", ShadowToast.getTextOfLatestToast());
         assertFalse(Arrays.asList(location.getEntryValues()).contains("Hamilton, ON1"));
         assertFalse("Hamilton, ON1".equals(prefs().getString("Location_-69", null)));
         db.open();

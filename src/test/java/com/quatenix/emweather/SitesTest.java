@@ -3,7 +3,9 @@ package com.quatenix.emweather;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.location.Location;
 
 import java.io.File;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SitesTest {
@@ -67,5 +70,19 @@ public class SitesTest {
                 + "\t\t<provinceCode>ON</provinceCode>\n\t\t<latitude>43.74</latitude>\n\t\t<longitude>79.37</longitude>\n"
                 + "\t\t<radar_id>WKR</radar_id>\n"));
         out.delete();
+    }
+
+    /** J20: the radar list is written to its own file, which the manifest asks leave to write. */
+    @Test
+    public void radarListWrittenAndReported() throws Exception {
+        new File("/sdcard").mkdirs();
+        File out = new File("/sdcard/radarlist.java");
+        out.delete();
+        new ECUtility(app).print_radarlist_java();
+        assertEquals("Done writing 'radarlist.java' to SD", ShadowToast.getTextOfLatestToast());
+        assertTrue(new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8).contains("XAM"));
+        out.delete();
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(Arrays.asList(asked).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
     }
 }

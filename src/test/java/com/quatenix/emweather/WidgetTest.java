@@ -246,17 +246,43 @@ public class WidgetTest {
         assertEquals(EmWeather.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void configurationSavedReturnsOkAndSetsAlarmBackCancels() {
-        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-
-        Activity config = Robolectric.buildActivity(FullWidgetConfiguration.class,
-                new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)).setup().get();
+    /** Runs a widget's configuration activity and saves its WidgetPreferences unchanged. */
+    private Activity configure(Class<? extends Activity> configuration, int id) {
+        Activity config = Robolectric.buildActivity(configuration,
+                new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
         Intent prefs_intent = shadowOf(config).getNextStartedActivityForResult().intent;
         WidgetPreferences prefs = Robolectric.buildActivity(WidgetPreferences.class, prefs_intent).setup().get();
         prefs.findViewById(R.id.button_widget_preferences_save).performClick();
         assertTrue(prefs.isFinishing());
         shadowOf(config).receiveResult(prefs_intent, shadowOf(prefs).getResultCode(), shadowOf(prefs).getResultIntent());
+        return config;
+    }
+
+    /** Configures and updates a widget of each kind, deletes it, and no update alarm is left. */
+    @Test
+    public void deletedWidgetKeepsNoUpdateAlarm() {
+        assertDeleteCancelsAlarm(EmWeatherWidget.class, WidgetConfiguration.class, R.layout.widget);
+        assertDeleteCancelsAlarm(EmWeatherWidgetSmall.class, SmallWidgetConfiguration.class, R.layout.small_widget);
+        assertDeleteCancelsAlarm(EmWeatherWidgetHalf.class, HalfWidgetConfiguration.class, R.layout.half_widget);
+        assertDeleteCancelsAlarm(EmWeatherWidgetFull.class, FullWidgetConfiguration.class, R.layout.full_widget);
+    }
+
+    private void assertDeleteCancelsAlarm(Class<? extends AppWidgetProvider> provider, Class<? extends Activity> configuration, int layout) {
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        int id = shadowOf(manager).createWidget(provider, layout);
+        configure(configuration, id);
+        AppWidgetProvider widget = shadowOf(manager).getAppWidgetProviderFor(id);
+        widget.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
+        assertEquals(provider.getName(), 1, shadowOf(alarms).getScheduledAlarms().size());
+        widget.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        assertEquals(provider.getName(), 0, shadowOf(alarms).getScheduledAlarms().size());
+    }
+
+    @Test
+    public void configurationSavedReturnsOkAndSetsAlarmBackCancels() {
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+
+        Activity config = configure(FullWidgetConfiguration.class, 7);
         assertEquals(Activity.RESULT_OK, shadowOf(config).getResultCode());
         assertEquals(7, shadowOf(config).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
