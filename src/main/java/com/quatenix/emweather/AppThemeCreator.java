@@ -304,40 +304,41 @@ public class AppThemeCreator extends Dialog {
 			// strings
 			String icon_set_string = (String) icon_set_spinner.getSelectedItem();
 			String background_string = (String) background_spinner.getSelectedItem();
-			String font_size_day_string = edittext_font_size_day.getText().toString();
-			String font_size_time_string = edittext_font_size_time.getText().toString();
-			String font_size_summary_string = edittext_font_size_summary.getText().toString();
+			// The sizes are saved clamped, as getFontSize gives them.
+			TextChangedListener sizes = new TextChangedListener(FONT_SIZE.NORMAL);
+			String font_size_day_string = String.valueOf(sizes.getFontSize(edittext_font_size_day));
+			String font_size_time_string = String.valueOf(sizes.getFontSize(edittext_font_size_time));
+			String font_size_summary_string = String.valueOf(sizes.getFontSize(edittext_font_size_summary));
 			String font_type_string = (String) typeface_spinner.getSelectedItem();
 			
-			// New themes pass this name through getUniqueName below; in edit mode it is saved
-			// exactly as typed.
+			// The name passes through getUniqueName below, so no two themes share a name.
 			String name_string = edittext_name.getText().toString();
+			
+			// get unique name
+			
+			// get all the names in db
+			db.open();
+			Cursor cursor = db.fetchThemes();
+			int name_col_index = cursor.getColumnIndex("Name");
+			List<String> theme_names = new ArrayList<String>();
+			cursor.moveToFirst();
+			while (!cursor.isAfterLast()) {
+				theme_names.add(cursor.getString(name_col_index));
+				cursor.moveToNext();
+			}
+			
+			cursor.close();
+			db.close();
+			
+			// uniquify name; an edited theme may keep its own name
+			if (action_modify) theme_names.remove(theme_to_modify);
+			name_string = EmWeather.getUniqueName(name_string, theme_names);
 			
 			// save it to the database
 			if (!action_modify) {
-				// get unique name
-				
-				// get all the names in db
-				db.open();
-				Cursor cursor = db.fetchThemes();
-				int name_col_index = cursor.getColumnIndex("Name");
-				List<String> theme_names = new ArrayList<String>();
-				cursor.moveToFirst();
-				while (!cursor.isAfterLast()) {
-					theme_names.add(cursor.getString(name_col_index));
-					cursor.moveToNext();
-				}
-				
-				cursor.close();
-				db.close();
-				
-				// uniquify name
-				name_string = EmWeather.getUniqueName(name_string, theme_names);
-				
 				// save
 				db.open();
-				// The literal "12" values fill the size slots this dialog has no field for. The
-				// day, time and summary sizes are saved as the raw text, not the clamped values.
+				// The literal "12" values fill the size slots this dialog has no field for.
 				db.addTheme(name_string, background_string, icon_set_string, 
 						font_colour_normal_string, font_colour_hi_string, font_colour_low_string,
 						"12", font_size_day_string, "12", "12", font_size_time_string, 
@@ -348,10 +349,12 @@ public class AppThemeCreator extends Dialog {
 				// modify
 				// get id
 				db.open();
-				Cursor cursor = db.fetchTheme(theme_to_modify);
-				// If the theme being edited can no longer be found, the dialog closes without
-				// saving anything.
-				if (cursor == null || cursor.getCount() == 0) {
+				cursor = db.fetchTheme(theme_to_modify);
+				// If the theme being edited can no longer be found (fetchTheme falls back to another
+				// theme's row), the dialog closes without saving anything.
+				if (cursor == null || cursor.getCount() == 0 || !theme_to_modify.equals(cursor.getString(cursor.getColumnIndex("Name")))) {
+					if (cursor != null) cursor.close();
+					db.close();
 					dismiss();
 					return;
 				}
@@ -374,7 +377,8 @@ public class AppThemeCreator extends Dialog {
 			editor.commit();
 			
 			// broadcast theme update
-			save_hook.new_theme_chosen(name_string);
+			if (save_hook != null)
+				save_hook.new_theme_chosen(name_string);
 			
 			dismiss();
 		}
@@ -425,6 +429,8 @@ public class AppThemeCreator extends Dialog {
 		
 		@Override
 		public void onClick(View v) {
+			// The picker opens on the colour chosen last, not on the one the dialog started with.
+			colour = font_colour_type == FONT_COLOUR.HI ? font_colour_hi : font_colour_type == FONT_COLOUR.LOW ? font_colour_low : font_colour_normal;
 			ColourPickerDialog colour_picker = new ColourPickerDialog(context, colour);
 			colour_picker.setOnColorChangedListener(new OnColorChangedListener(font_colour_type));
 			colour_picker.setAlphaSliderVisible(false);

@@ -255,7 +255,7 @@ public class AppThemeDatabase {
 
 			// Returns null only when the fallback theme is missing as well. getTheme then returns
 			// null.
-			if(cursor!=null) if(cursor.getCount() == 0) return null;
+			if(cursor!=null) if(cursor.getCount() == 0) { cursor.close(); return null; }
 
 		}
 

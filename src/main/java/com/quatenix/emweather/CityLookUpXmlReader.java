@@ -50,10 +50,12 @@ public class CityLookUpXmlReader extends DefaultHandler {
 		
 			if( localName.equalsIgnoreCase("LocalityName") ) {
 				this.in_locality = false;
+				city = city.trim();
 			}
 			
 			if( localName.equalsIgnoreCase("AdministrativeAreaName") ) {
 				this.in_admin_area = false;
+				province = province.trim();
 			}
 			
 			if( !city.equals("") && !province.equals("")) {
@@ -66,12 +68,11 @@ public class CityLookUpXmlReader extends DefaultHandler {
 	@Override
 	public void characters(char[] ch, int start, int length) {
 		
-		// The parser may deliver one element's text in several chunks, so each chunk is trimmed
-		// and then appended.
+		// The parser may deliver one element's text in several chunks, so each chunk is appended
+		// as it is, and the whole text is trimmed when its element ends.
 		if(!finished) {
 			String temp = new String(ch);
 			temp = temp.substring(start, start+length);
-			temp = temp.trim();
 			
 			if(this.in_locality) {
 				city += temp;

@@ -117,10 +117,11 @@ public class ECUtility implements Runnable {
 		EmXmlRadarStationReader radar_reader = new EmXmlRadarStationReader(main_context);
 		radar_reader.updateRadarStationList();
 		ArrayList<EmCity> city_list = (ArrayList<EmCity>)city_reader.getCityList(false);
-		// Every city needs a numeric longitude, because parseDouble throws otherwise and this sort
-		// sits outside the try below.
+		// Cities without a longitude (the highway sites) sort first, as in EmWeatherSites.
 		Collections.sort(city_list, new Comparator<EmCity>(){
 			public int compare(EmCity object1, EmCity object2){
+				if (object1.longitude.equals("") || object2.longitude.equals(""))
+					return (object1.longitude.equals("") ? 0 : 1) - (object2.longitude.equals("") ? 0 : 1);
 				// Longitudes are scaled by 1000000 before the int cast so that small gaps still
 				// order. For example, 75.000001 minus 75.0 gives 1 here instead of rounding to 0.
 				return (int) Math.round((Double.parseDouble(object1.longitude)*1000000 - Double.parseDouble(object2.longitude)*1000000));

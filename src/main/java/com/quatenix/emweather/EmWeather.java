@@ -66,8 +66,8 @@ import java.util.Map;
 public class EmWeather extends Activity implements Runnable {
 
     /**
-     * Site feed URLs are BASE_URL + two-letter province + "/" + sitecode + "_e.xml".
-     * sitecodeurlToSitecode relies on that exact shape.
+     * Site feed URLs are BASE_URL + province code + "/" + sitecode + "_e.xml".
+     * sitecodeurlToSitecode relies on that shape.
      */
     public static final String BASE_URL = "http://dd.weatheroffice.ec.gc.ca/citypage_weather/xml/";
 
@@ -144,10 +144,11 @@ public class EmWeather extends Activity implements Runnable {
 	public LinearLayout[] forecast_icon_layouts;
 
 	/**
-	 * Set and cleared only inside doForecast on the worker thread. doForecastProgress and run also
-	 * check it, so a refresh requested during a fetch is dropped, not queued.
+	 * Set and cleared only inside the synchronized doForecast on the worker thread.
+	 * doForecastProgress and run also check it, so a refresh requested during a fetch is dropped;
+	 * a worker already past run's check waits for the fetch and then fetches in turn.
 	 */
-	private boolean forecast_lock = false;
+	private volatile boolean forecast_lock = false;
 
 	private int current_day = 0;
 	private GestureDetector swipe_detector;
@@ -750,9 +751,10 @@ public class EmWeather extends Activity implements Runnable {
     }
 
 	/**
-	 * Returns false without fetching when no site URL is set or another fetch holds the lock.
+	 * Returns false without fetching when no site URL is set. Synchronized, so two workers (from
+	 * onCreate and onResume) take turns instead of fetching at once.
 	 */
-	private boolean doForecast()
+	private synchronized boolean doForecast()
 	{
 		String forecast_sitecode_url = sitecode_url;
 		
@@ -2482,15 +2484,15 @@ public class EmWeather extends Activity implements Runnable {
     }
 
     /**
-     * Strips BASE_URL plus three characters (the province code and "/") from the front and six
-     * characters ("_e.xml" or "_f.xml") from the end. For example, BASE_URL + "ON/s0000001_e.xml"
-     * gives "s0000001". This assumes a two-letter province code.
+     * Strips everything up to the last "/" (BASE_URL and the province code, two letters or "HEF")
+     * from the front and six characters ("_e.xml" or "_f.xml") from the end. For example,
+     * BASE_URL + "ON/s0000001_e.xml" gives "s0000001".
      */
     public static String sitecodeurlToSitecode(String sitecodeurl)
     {
         String sitecode;
 
-        sitecode = sitecodeurl.substring(BASE_URL.length()+3, sitecodeurl.length()-6);
+        sitecode = sitecodeurl.substring(sitecodeurl.lastIndexOf("/")+1, sitecodeurl.length()-6);
 
         return sitecode;
     }

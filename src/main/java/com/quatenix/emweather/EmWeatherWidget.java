@@ -109,7 +109,6 @@ public class EmWeatherWidget extends AppWidgetProvider {
 					}
 				}
 			}
-			super.onReceive(context, intent);
 		}
 		else if (intent.getAction().equals("com.quatenix.emweather.EmWeatherWidget.refresh")) {
 			

@@ -97,7 +97,6 @@ public class EmWeatherWidgetSmall extends AppWidgetProvider{
 		    	 alarms.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime(), update_rate , newPending);
 		     }
 		     }
-			super.onReceive(context, intent);
 		}
 		else if (intent.getAction().equals("com.quatenix.emweather.EmWeatherWidgetSmall.refresh")) {
 			

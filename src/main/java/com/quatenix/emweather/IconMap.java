@@ -569,11 +569,11 @@ public class IconMap {
     	env_canada_forecast_map.put("Chance of wet snow mixed with rain", WeatherIcons.SNOW_RAIN);
     	env_canada_forecast_map.put("Chance of wet snow or rain", WeatherIcons.SNOW_RAIN);
     	env_canada_forecast_map.put("Clearing", WeatherIcons.NIGHT_CLEARING);
-    	env_canada_forecast_map.put("Nuit Clearing", WeatherIcons.NIGHT_CLEARING);
+    	env_canada_forecast_map.put("Night Clearing", WeatherIcons.NIGHT_CLEARING);
     	env_canada_forecast_map.put("Cloudy", WeatherIcons.CLOUDY);
-    	env_canada_forecast_map.put("Nuit Cloudy", WeatherIcons.NIGHT_CLOUDY);
+    	env_canada_forecast_map.put("Night Cloudy", WeatherIcons.NIGHT_CLOUDY);
     	env_canada_forecast_map.put("Cloudy periods", WeatherIcons.LIGHT_CLOUDS);
-    	env_canada_forecast_map.put("Nuit Cloudy periods", WeatherIcons.NIGHT_MOSTLY_CLOUDY);
+    	env_canada_forecast_map.put("Night Cloudy periods", WeatherIcons.NIGHT_MOSTLY_CLOUDY);
     	env_canada_forecast_map.put("Cloudy with sunny periods", WeatherIcons.MOSTLY_CLOUDY);
     	env_canada_forecast_map.put("Drizzle", WeatherIcons.LIGHT_RAIN);
     	env_canada_forecast_map.put("Drizzle mixed with freezing drizzle", WeatherIcons.FREEZING_RAIN);

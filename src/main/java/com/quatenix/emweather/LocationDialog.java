@@ -322,11 +322,12 @@ public class LocationDialog extends Dialog
             return;
           }
           // Select, rebuild at once, then set the flag so the delayed callback does not rebuild a
-          // second time.
+          // second time. An unchanged province fires no callback, so then the flag stays clear.
           if (null != prov_spinner) {
+            boolean prov_changed = prov_spinner.getSelectedItemPosition() != prov_idx;
             prov_spinner.setSelection(prov_idx);
             provSpinnerUpdate();
-            disable_next_prov_spinner_update = true;
+            disable_next_prov_spinner_update = prov_changed;
           } 
           // Rebuild from the detected province so the detected city can be looked up.
           List<String> city_list = sitelist.GetCityNameListByProv(prov, true);
@@ -414,8 +415,9 @@ public class LocationDialog extends Dialog
   }
 
   /**
-   * New mode adds a row under a unique name. Edit mode finds the old row's _id by name and updates
-   * it. Either way, the saved name becomes the current location, and the hook is told.
+   * The name is made unique among the other stored names. New mode adds a row; edit mode finds
+   * the old row's _id by name and updates it. Either way, the saved name becomes the current
+   * location, and the hook is told.
    */
   private class SaveListener implements android.view.View.OnClickListener
   {
@@ -425,20 +427,22 @@ public class LocationDialog extends Dialog
       SharedPreferences.Editor editor = preferences.edit();
       String new_loc_name = edittext_name.getText().toString();
       Cursor cursor;
+      db.open();
+      cursor = db.fetchLocations();
+      int name_col_index = cursor.getColumnIndex("Name");
+      List<String> location_names = new ArrayList<String>();
+      cursor.moveToFirst();
+      // Collect every stored name so getUniqueName can compare the entered one against them all.
+      // An edited location may keep its own name.
+      while(!cursor.isAfterLast()) {
+        location_names.add(cursor.getString(name_col_index));
+        cursor.moveToNext();
+      }
+      cursor.close();
+      db.close();
+      if (action_modify) location_names.remove(location_to_modify);
+      new_loc_name = EmWeather.getUniqueName(new_loc_name, location_names);
       if (! action_modify) {
-        db.open();
-        cursor = db.fetchLocations();
-        int name_col_index = cursor.getColumnIndex("Name");
-        List<String> location_names = new ArrayList<String>();
-        cursor.moveToFirst();
-        // Collect every stored name so getUniqueName can compare the entered one against them all.
-        while(!cursor.isAfterLast()) {
-          location_names.add(cursor.getString(name_col_index));
-          cursor.moveToNext();
-        }
-        cursor.close();
-        db.close();
-        new_loc_name = EmWeather.getUniqueName(new_loc_name, location_names);
         db.open();
         db.addLocation(new_loc_name, selected_prov, selected_city, sitecode, sitecode_url);
         db.close();
@@ -449,6 +453,7 @@ public class LocationDialog extends Dialog
         cursor = db.fetchLocation(location_to_modify);
         // The row being edited is gone: close without saving or changing preferences.
         if (cursor == null || cursor.getCount() == 0) {
+          db.close();
           dismiss();
           return;
         }
@@ -460,10 +465,11 @@ public class LocationDialog extends Dialog
         db.updateLocation(loc_id, new_loc_name, selected_prov, selected_city, sitecode, sitecode_url);
         db.close();
       }
-      // Uses the name as actually saved, which may differ from the typed text in new mode.
+      // Uses the name as actually saved, which may differ from the typed text.
       editor.putString("Location" + append, new_loc_name);
       editor.commit();
-      save_hook.new_location_chosen(new_loc_name);
+      if (save_hook != null)
+        save_hook.new_location_chosen(new_loc_name);
       dismiss();
     }
   }

@@ -162,10 +162,10 @@ public class LocationPreference extends ListPreference
 	        	ForecastLocationDatabase loc_db = new ForecastLocationDatabase(main_context);
                 loc_db.open();
                 Cursor cursor = loc_db.fetchLocation(selected_location);
-                cursor.moveToFirst();
-                // -1 means no id was read, and nothing is deleted.
+                // -1 means no id was read (no row has the name), and nothing is deleted.
                 long loc_id = -1;
                 if (cursor != null) {
+                  cursor.moveToFirst();
                   loc_id = cursor.getInt(cursor.getColumnIndex("_id"));
                 }
                 if (-1 != loc_id) {
@@ -187,7 +187,7 @@ public class LocationPreference extends ListPreference
                   edit.commit();
                   newLocation(first_location_name);
                 }
-	            cursor.close();
+	            if (cursor != null) cursor.close();
                 loc_db.close();
                 Toast.makeText(main_context, main_context.getString(R.string.location_deleted) + "(" +
                   selected_location + ")", Toast.LENGTH_SHORT).show();

@@ -299,6 +299,8 @@ public class RadarDialog extends Dialog {
 					url = base_url + temp_station.id + "/";
 					bitmap_reader = new RadarBitmapListReader(url);
 
+					// This runs on the worker thread, so the legend views are set on the UI thread.
+					linear_radar_legend.post(new Runnable() { public void run() {
 					TextView legend_text = (TextView) findViewById(R.id.text_radar_legend_1);
 					legend_text.setText("0.5");
 					legend_text = (TextView) findViewById(R.id.text_radar_legend_4);
@@ -311,6 +313,7 @@ public class RadarDialog extends Dialog {
 					legend_text.setText("64");
 					legend_text = (TextView) findViewById(R.id.text_radar_legend_14);
 					legend_text.setText("200");
+					}});
 		    	} else {
 					base_url = temp_station.PRECIP_BASE_URL;
 					url = base_url + temp_station.id + "/";
@@ -340,8 +343,10 @@ public class RadarDialog extends Dialog {
 			    	}
 					bitmap_reader = new RadarBitmapListReader(url, ptype);
 
-					// set legend text depending on precipitation type
-					if (ptype.equals("RAIN")) {
+					// set legend text depending on precipitation type, on the UI thread
+					final String legend_ptype = ptype;
+					linear_radar_legend.post(new Runnable() { public void run() {
+					if (legend_ptype.equals("RAIN")) {
 						TextView legend_text = (TextView) findViewById(R.id.text_radar_legend_1);
 						legend_text.setText("0.1");
 						legend_text = (TextView) findViewById(R.id.text_radar_legend_4);
@@ -376,6 +381,7 @@ public class RadarDialog extends Dialog {
 						legend_text = (TextView) findViewById(R.id.text_radar_legend_14);
 						legend_text.setText("20");
 					}
+					}});
 					
 		    	}
 				

@@ -177,10 +177,10 @@ public class ThemePreference extends ListPreference {
               AppThemeDatabase theme_db = new AppThemeDatabase(main_context);
               theme_db.open();
               Cursor cursor = theme_db.fetchTheme(selected_theme);
-              cursor.moveToFirst();
-              // -1 marks "no row found", and the delete is skipped.
+              // -1 marks "no row found", and the delete is skipped. fetchTheme falls back to
+              // another theme's row for an unknown name (as for the "new theme" entry).
               long theme_id = -1;
-              if(cursor != null) {
+              if(cursor != null && cursor.moveToFirst() && selected_theme.equals(cursor.getString(cursor.getColumnIndex("Name")))) {
                 theme_id = cursor.getInt(cursor.getColumnIndex("_id"));
               }
               if(-1 != theme_id) {
@@ -203,7 +203,7 @@ public class ThemePreference extends ListPreference {
                 edit.commit();
                 newTheme(first_theme_name);
               }
-              cursor.close();
+              if(cursor != null) cursor.close();
               theme_db.close();
               Toast.makeText(main_context, main_context.getString(R.string.theme_deleted)+"("+selected_theme+")", Toast.LENGTH_SHORT).show();
               // Refreshes the entries so the deleted name is gone the next time the dialog opens.

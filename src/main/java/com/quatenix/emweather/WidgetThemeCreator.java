@@ -236,8 +236,7 @@ public class WidgetThemeCreator extends Dialog implements TextWatcher {
 	
 	/**
 	 * Unparseable text, including an empty box, gives 22, and the result is clamped to 6..32. For
-	 * example "40" gives 32 and "3" gives 6. This affects only the preview, because saving stores
-	 * the raw box text.
+	 * example "40" gives 32 and "3" gives 6. The preview and the saved sizes both use it.
 	 */
 	private int getFontSize(EditText edit) {
 		// Extract the new font value from a particular
@@ -309,32 +308,34 @@ public class WidgetThemeCreator extends Dialog implements TextWatcher {
 			String icon_set_string = (String) icon_set_spinner.getSelectedItem();
 			String background_string = (String) background_spinner.getSelectedItem();
 			String colour_string = font_colour_string;
-			String font_size_big_string = edittext_font_size_big.getText().toString();
-			String font_size_small_string = edittext_font_size_small.getText().toString();
-			String font_size_desc_string = edittext_font_size_desc.getText().toString();
+			String font_size_big_string = String.valueOf(getFontSize(edittext_font_size_big));
+			String font_size_small_string = String.valueOf(getFontSize(edittext_font_size_small));
+			String font_size_desc_string = String.valueOf(getFontSize(edittext_font_size_desc));
 			// The font type is always saved as "serif"; the dialog offers no choice.
 			String font_type_string = "serif";
 			String name_string = edittext_name.getText().toString();
 			
+			// To make sure a valid unique name is assigned,
+			// call the getUniqueName routine. An edited theme may keep
+			// its own name.
+			db.open();
+			Cursor cursor = db.fetchThemes();
+			int name_col_index = cursor.getColumnIndex("Name");
+			List<String> theme_names = new ArrayList<String>();
+			cursor.moveToFirst();
+			while (!cursor.isAfterLast())
+			{
+				theme_names.add(cursor.getString(name_col_index));
+				cursor.moveToNext();
+			}
+			cursor.close();
+			db.close();
+			if (action_modify) theme_names.remove(theme_to_modify);
+			name_string = EmWeather.getUniqueName(name_string,
+					theme_names);
+			
 			// Save this theme to the database
 			if (!action_modify) {
-				// To make sure a valid unique name is assigned,
-				// call the getUniqueName routine
-				db.open();
-				Cursor cursor = db.fetchThemes();
-				int name_col_index = cursor.getColumnIndex("Name");
-				List<String> theme_names = new ArrayList<String>();
-				cursor.moveToFirst();
-				while (!cursor.isAfterLast())
-				{
-					theme_names.add(cursor.getString(name_col_index));
-					cursor.moveToNext();
-				}
-				cursor.close();
-				db.close();
-				name_string = EmWeather.getUniqueName(name_string,
-						theme_names);
-			
 				db.open();
 				db.addTheme(name_string,
 						background_string,
@@ -348,11 +349,14 @@ public class WidgetThemeCreator extends Dialog implements TextWatcher {
 			} else {
 				// find the correct _id from the database
 				db.open();
-				Cursor cursor = db.fetchTheme(theme_to_modify);
-				// If the theme being modified is not in the database, the dialog closes without
-				// saving or changing preferences.
-				if ((cursor == null) || (cursor.getCount() == 0))
+				cursor = db.fetchTheme(theme_to_modify);
+				// If the theme being modified is not in the database (fetchTheme falls back to
+				// another theme's row), the dialog closes without saving or changing preferences.
+				if ((cursor == null) || (cursor.getCount() == 0)
+						|| !theme_to_modify.equals(cursor.getString(cursor.getColumnIndex("Name"))))
 				{
+					if (cursor != null) cursor.close();
+					db.close();
 					dismiss();
 					return;
 				}

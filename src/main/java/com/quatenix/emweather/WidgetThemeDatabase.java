@@ -257,8 +257,10 @@ public class WidgetThemeDatabase {
                 new String[]{WIDGET_THEMES_DEFAULT[0].name}, null, null, null, null);
 
             if (c != null) {
-                if(c.getCount()==0)
+                if(c.getCount()==0) {
+                    c.close();
                     c = null;
+                }
             }
         }
 

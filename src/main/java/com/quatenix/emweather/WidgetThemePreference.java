@@ -215,9 +215,10 @@ public class WidgetThemePreference extends ListPreference {
 
                             //Delete the selected theme from the database
                             long theme_id = -1;
+                            // fetchTheme falls back to another theme's row for an unknown
+                            // name (as for the "new theme" entry), which is not deleted.
                             Cursor c = theme_db.fetchTheme(selected_theme);
-                            c.moveToFirst();
-                            if (c != null) {
+                            if (c != null && c.moveToFirst() && selected_theme.equals(c.getString(c.getColumnIndex(WidgetThemeDatabase.DB_TITLE_NAME)))) {
                                 theme_id = c.getInt(c.getColumnIndex(BaseColumns._ID));
                             }
                             if (-1 != theme_id) {
@@ -245,7 +246,7 @@ public class WidgetThemePreference extends ListPreference {
 
                                 newTheme(first_theme_name);
                             }
-                            c.close();
+                            if (c != null) c.close();
                             theme_db.close();
 
                             Toast.makeText(main_context, main_context.getString(R.string.theme_deleted)+"("+selected_theme+")",

@@ -20,6 +20,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -153,6 +154,7 @@ public class AutodetectTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void locationDialogSelectsDetectedProvinceAndCity() throws Exception {
         shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, nearGatineau(60000));
         // spinners report a selection at their next layout, as on Android
@@ -166,6 +168,14 @@ public class AutodetectTest {
         assertEquals(EmWeather.convertProvCodeToProv("QC"), ((Spinner) dialog.findViewById(R.id.spinner_location_dialog_prov)).getSelectedItem());
         assertEquals("Gatineau", ((Spinner) dialog.findViewById(R.id.spinner_location_dialog_city)).getSelectedItem());
         assertTrue(ShadowToast.showedToast(app.getString(R.string.autodetected)));
+
+        // detected again in the province already chosen, then the user picks another one
+        dialog.findViewById(R.id.button_location_dialog_autodetect).performClick();
+        runNextService(AutoLocationDetectService.class);
+        Spinner prov = dialog.findViewById(R.id.spinner_location_dialog_prov);
+        prov.setSelection(((ArrayAdapter<String>) prov.getAdapter()).getPosition(EmWeather.convertProvCodeToProv("ON")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((ArrayAdapter<String>) ((Spinner) dialog.findViewById(R.id.spinner_location_dialog_city)).getAdapter()).getPosition("Toronto") >= 0);
     }
 
     @Test

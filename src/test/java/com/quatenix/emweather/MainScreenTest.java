@@ -294,7 +294,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void currentIconFallsBackToConditionText() {
+    public void iconFallsBackToConditionText() {
         Context c = RuntimeEnvironment.getApplication();
         CurrentConditions now = new CurrentConditions();
         now.hour = "12";
@@ -305,6 +305,12 @@ public class MainScreenTest {
         now.icon_code = "29";
         now.condition = "Sunny";
         assertEquals(R.drawable.iconsets_flatwhite_small_icon32, EmWeather.getNotificationIconRes(c, now));
+
+        // a night period without a code takes the night icon of its text
+        Forecast tonight = new Forecast();
+        tonight.time_period = "Tonight";
+        tonight.condition = "Cloudy periods";
+        assertEquals("iconsets_envcanada_icon32", new IconMap(c, "", false, "envcanada").getForecastIconString(tonight, false));
     }
 
     private static SharedPreferences prefs() {

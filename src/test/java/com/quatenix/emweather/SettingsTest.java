@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.appwidget.AppWidgetManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -15,15 +16,19 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.Preference;
+import android.preference.PreferenceActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,7 +70,7 @@ public class SettingsTest {
     }
 
     /** Taps the preference's item in the settings list and returns the dialog it opens. */
-    private static AlertDialog tap(Preferences activity, Preference pref) {
+    private static AlertDialog tap(PreferenceActivity activity, Preference pref) {
         ListView list = activity.getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (list.getAdapter().getItem(i) == pref) list.performItemClick(null, i, list.getItemIdAtPosition(i));
@@ -82,6 +87,29 @@ public class SettingsTest {
             if (adapter.getItem(i).toString().equals(name)) return adapter.getView(i, null, list);
         }
         throw new AssertionError("no row " + name);
+    }
+
+    /** Long-presses the named row of a location or theme list and chooses delete. */
+    private static void delete(PreferenceActivity activity, Preference pref, String name) {
+        row(tap(activity, pref), name).performLongClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        idle();
+    }
+
+    private static List<String> themes() {
+        AppThemeDatabase db = new AppThemeDatabase(RuntimeEnvironment.getApplication());
+        db.open();
+        List<String> names = db.getThemes().stream().map(t -> t.name).collect(Collectors.toList());
+        db.close();
+        return names;
+    }
+
+    private static List<String> widgetThemes() {
+        WidgetThemeDatabase db = new WidgetThemeDatabase(RuntimeEnvironment.getApplication());
+        db.open();
+        List<String> names = db.getThemes().stream().map(t -> t.name).collect(Collectors.toList());
+        db.close();
+        return names;
     }
 
     private static void touch(View view, int action, float x, float y) {
@@ -190,5 +218,74 @@ public class SettingsTest {
         db.open();
         assertEquals("#ffff0000", db.getTheme("MyTheme").font_colour);
         db.close();
+    }
+
+    /**
+     * Delete on the lists' "new" rows removes nothing: not the default theme that an unknown name
+     * falls back to, and no crash once that default is gone.
+     */
+    @Test
+    public void deleteOnTheNewRowsRemovesNothing() {
+        Preferences activity = open("_-69");
+        ForecastLocationDatabase locations = new ForecastLocationDatabase(activity);
+        locations.open();
+        int stored = locations.getLocations().size();
+        locations.close();
+        delete(activity, activity.findPreference("Location_-69"), activity.getString(R.string.location_new));
+        locations.open();
+        assertEquals(stored, locations.getLocations().size());
+        locations.close();
+
+        Preference theme = activity.findPreference("AppTheme_-69");
+        int themes = themes().size();
+        delete(activity, theme, activity.getString(R.string.theme_new));
+        assertTrue(themes().contains("Light"));
+        delete(activity, theme, "Light");
+        delete(activity, theme, activity.getString(R.string.theme_new));
+        assertEquals(themes - 1, themes().size());
+
+        WidgetPreferences widget = Robolectric.buildActivity(WidgetPreferences.class, new Intent()
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5).putExtra("widget_type", "full")).setup().get();
+        int widget_themes = widgetThemes().size();
+        delete(widget, widget.theme_preference, activity.getString(R.string.theme_new));
+        assertTrue(widgetThemes().contains("Dark"));
+        delete(widget, widget.theme_preference, "Dark");
+        delete(widget, widget.theme_preference, activity.getString(R.string.theme_new));
+        assertEquals(widget_themes - 1, widgetThemes().size());
+    }
+
+    /**
+     * The theme and location dialogs built without a save hook save all the same; font sizes are
+     * stored clamped, so an emptied size box still lets the widget theme dialog open again.
+     */
+    @Test
+    public void dialogsWithoutSaveHookSaveClampedSizes() {
+        Preferences activity = open("_-69");
+        Dialog app_theme = new AppThemeCreator(activity, "_-69");
+        app_theme.show();
+        ((EditText) app_theme.findViewById(R.id.edittext_app_theme_font_size_day)).setText("");
+        ((EditText) app_theme.findViewById(R.id.edittext_app_theme_font_size_time)).setText("40");
+        app_theme.findViewById(R.id.button_app_theme_save).performClick();
+        assertEquals("MyTheme", prefs().getString("AppTheme_-69", null));
+        AppThemeDatabase app_db = new AppThemeDatabase(activity);
+        app_db.open();
+        AppTheme saved = app_db.getTheme("MyTheme");
+        app_db.close();
+        assertEquals("14 32", saved.font_size_day + " " + saved.font_size_time);
+
+        Dialog widget_theme = new WidgetThemeCreator(activity, "_5");
+        widget_theme.show();
+        ((EditText) widget_theme.findViewById(R.id.edittext_widget_theme_font_size_big)).setText("");
+        widget_theme.findViewById(R.id.button_widget_theme_save).performClick();
+        assertEquals("MyTheme", prefs().getString("WidgetTheme_5", null));
+        new WidgetThemeCreator(activity, "_5").show();
+        assertEquals("22", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edittext_widget_theme_font_size_big)).getText().toString());
+
+        Dialog location = new LocationDialog(activity, "_-69");
+        location.show();
+        idle();
+        location.findViewById(R.id.button_location_dialog_save).performClick();
+        assertFalse(location.isShowing());
+        assertEquals("Montr\u00e9al, QC1", prefs().getString("Location_-69", null)); // the default is taken
     }
 }

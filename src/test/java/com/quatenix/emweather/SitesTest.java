@@ -72,6 +72,19 @@ public class SitesTest {
         out.delete();
     }
 
+    /** J20: the site list sorted by longitude, the highway site without coordinates first. */
+    @Test
+    public void siteListWrittenByLongitude() throws Exception {
+        new File("/sdcard").mkdirs();
+        File out = new File("/sdcard/sitelist_by_longitude.xml");
+        out.delete();
+        new ECUtility(app).order_sitelist_by_longitude();
+        String xml = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
+        assertTrue(xml, xml.indexOf("s0000846") < xml.indexOf("s0000280")); // St. John's, 52.73
+        assertTrue(xml, xml.indexOf("s0000280") < xml.indexOf("s0000458") && xml.indexOf("s0000458") < xml.indexOf("s0000141"));
+        out.delete();
+    }
+
     /** J20: the radar list is written to its own file, which the manifest asks leave to write. */
     @Test
     public void radarListWrittenAndReported() throws Exception {

@@ -76,10 +76,7 @@ public class WidgetTest {
         return id;
     }
 
-    /**
-     * Runs the WidgetForecastService starts waiting in line, each until it stops itself. The 2x2 and
-     * small providers run onUpdate twice for one update broadcast, so there may be two.
-     */
+    /** Runs the WidgetForecastService starts waiting in line, each until it stops itself. */
     private void runService() throws InterruptedException {
         int runs = 0;
         while (null != shadowOf(app).peekNextStartedService()
@@ -258,7 +255,10 @@ public class WidgetTest {
         return config;
     }
 
-    /** Configures and updates a widget of each kind, deletes it, and no update alarm is left. */
+    /**
+     * Configures and updates a widget of each kind, which starts the service once, deletes it, and
+     * no update alarm is left.
+     */
     @Test
     public void deletedWidgetKeepsNoUpdateAlarm() {
         assertDeleteCancelsAlarm(EmWeatherWidget.class, WidgetConfiguration.class, R.layout.widget);
@@ -272,7 +272,10 @@ public class WidgetTest {
         int id = shadowOf(manager).createWidget(provider, layout);
         configure(configuration, id);
         AppWidgetProvider widget = shadowOf(manager).getAppWidgetProviderFor(id);
+        shadowOf(app).clearStartedServices();
         widget.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
+        assertNotNull(shadowOf(app).getNextStartedService());
+        assertNull(provider.getName(), shadowOf(app).getNextStartedService());
         assertEquals(provider.getName(), 1, shadowOf(alarms).getScheduledAlarms().size());
         widget.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
         assertEquals(provider.getName(), 0, shadowOf(alarms).getScheduledAlarms().size());
