@@ -199,6 +199,8 @@ public class AppThemeCreator extends Dialog {
 			String s = preferences.getString("AppTheme" + append, "Light");
 			theme = db.getTheme(s);
 		}
+		// "New theme..." modified after the fallback "Light" is deleted shows the first theme.
+		if (theme == null) theme = db.getFirstTheme();
 		db.close();
 		
 		// set up iconsets
@@ -352,7 +354,7 @@ public class AppThemeCreator extends Dialog {
 				cursor = db.fetchTheme(theme_to_modify);
 				// If the theme being edited can no longer be found (fetchTheme falls back to another
 				// theme's row), the dialog closes without saving anything.
-				if (cursor == null || cursor.getCount() == 0 || !theme_to_modify.equals(cursor.getString(cursor.getColumnIndex("Name")))) {
+				if (cursor == null || !cursor.moveToFirst() || !theme_to_modify.equals(cursor.getString(cursor.getColumnIndex("Name")))) {
 					if (cursor != null) cursor.close();
 					db.close();
 					dismiss();

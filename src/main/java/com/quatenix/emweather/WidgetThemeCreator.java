@@ -151,6 +151,8 @@ public class WidgetThemeCreator extends Dialog implements TextWatcher {
 			String theme_pref = preferences.getString("WidgetTheme" + append, "Dark");
 			theme = db.getTheme(theme_pref);
 		}
+		// "New theme..." modified after the fallback "Dark" is deleted shows the first theme.
+		if (theme == null) theme = db.getFirstTheme();
 		db.close();
 		
 		// Select the theme's icon set, if it is in the list
@@ -352,7 +354,7 @@ public class WidgetThemeCreator extends Dialog implements TextWatcher {
 				cursor = db.fetchTheme(theme_to_modify);
 				// If the theme being modified is not in the database (fetchTheme falls back to
 				// another theme's row), the dialog closes without saving or changing preferences.
-				if ((cursor == null) || (cursor.getCount() == 0)
+				if ((cursor == null) || !cursor.moveToFirst()
 						|| !theme_to_modify.equals(cursor.getString(cursor.getColumnIndex("Name"))))
 				{
 					if (cursor != null) cursor.close();

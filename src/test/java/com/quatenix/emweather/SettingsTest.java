@@ -96,6 +96,17 @@ public class SettingsTest {
         idle();
     }
 
+    /** Long-presses the named row of a theme list, chooses modify and saves the dialog unchanged. */
+    private static void modifyAndSave(PreferenceActivity activity, Preference pref, String name, int save) {
+        row(tap(activity, pref), name).performLongClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        idle();
+        Dialog creator = ShadowDialog.getLatestDialog();
+        creator.findViewById(save).performClick();
+        idle();
+        assertFalse(creator.isShowing());
+    }
+
     private static List<String> themes() {
         AppThemeDatabase db = new AppThemeDatabase(RuntimeEnvironment.getApplication());
         db.open();
@@ -221,11 +232,11 @@ public class SettingsTest {
     }
 
     /**
-     * Delete on the lists' "new" rows removes nothing: not the default theme that an unknown name
-     * falls back to, and no crash once that default is gone.
+     * Delete, or modify and save, on the lists' "new" rows changes nothing: not the default theme
+     * that an unknown name falls back to, and no crash once that default is gone.
      */
     @Test
-    public void deleteOnTheNewRowsRemovesNothing() {
+    public void deleteOrModifyOnTheNewRowsChangesNothing() {
         Preferences activity = open("_-69");
         ForecastLocationDatabase locations = new ForecastLocationDatabase(activity);
         locations.open();
@@ -236,22 +247,27 @@ public class SettingsTest {
         assertEquals(stored, locations.getLocations().size());
         locations.close();
 
+        String new_row = activity.getString(R.string.theme_new);
         Preference theme = activity.findPreference("AppTheme_-69");
-        int themes = themes().size();
-        delete(activity, theme, activity.getString(R.string.theme_new));
-        assertTrue(themes().contains("Light"));
+        List<String> themes = themes();
+        delete(activity, theme, new_row);
+        modifyAndSave(activity, theme, new_row, R.id.button_app_theme_save);
+        assertEquals(themes, themes());
         delete(activity, theme, "Light");
-        delete(activity, theme, activity.getString(R.string.theme_new));
-        assertEquals(themes - 1, themes().size());
+        delete(activity, theme, new_row);
+        modifyAndSave(activity, theme, new_row, R.id.button_app_theme_save);
+        assertEquals(themes.size() - 1, themes().size());
 
         WidgetPreferences widget = Robolectric.buildActivity(WidgetPreferences.class, new Intent()
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5).putExtra("widget_type", "full")).setup().get();
-        int widget_themes = widgetThemes().size();
-        delete(widget, widget.theme_preference, activity.getString(R.string.theme_new));
-        assertTrue(widgetThemes().contains("Dark"));
+        List<String> widget_themes = widgetThemes();
+        delete(widget, widget.theme_preference, new_row);
+        modifyAndSave(widget, widget.theme_preference, new_row, R.id.button_widget_theme_save);
+        assertEquals(widget_themes, widgetThemes());
         delete(widget, widget.theme_preference, "Dark");
-        delete(widget, widget.theme_preference, activity.getString(R.string.theme_new));
-        assertEquals(widget_themes - 1, widgetThemes().size());
+        delete(widget, widget.theme_preference, new_row);
+        modifyAndSave(widget, widget.theme_preference, new_row, R.id.button_widget_theme_save);
+        assertEquals(widget_themes.size() - 1, widgetThemes().size());
     }
 
     /**
