@@ -440,7 +440,7 @@ public class EmWeather extends Activity implements Runnable {
      */
     public static String getPref(Context context, String pref_name, String append)
     {
-        SharedPreferences settings = context.getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
         String pref = settings.getString(context.getString(getStringRes(context, "pref_"+pref_name+"_key")) + append, context.getString(getStringRes(context, "pref_"+pref_name+"_default")));
         return pref;
     }
@@ -456,7 +456,7 @@ public class EmWeather extends Activity implements Runnable {
      */
     public static Boolean getPrefBoolean(Context context, String pref_name, String append)
     {
-        SharedPreferences settings = context.getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
         String pref_key = context.getString(getStringRes(context, "pref_"+pref_name+"_key")) + append;
         Boolean pref_default = Boolean.parseBoolean(context.getString(getStringRes(context, "pref_"+pref_name+"_default")));
         Boolean pref = settings.getBoolean(pref_key, pref_default);
@@ -624,7 +624,7 @@ public class EmWeather extends Activity implements Runnable {
 
 	public void new_lang_locale()
     {
-        SharedPreferences settings = getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences settings = getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
         String new_forecast_lang = settings.getString(getString(R.string.pref_forecast_lang_key) + append, getString(R.string.pref_forecast_lang_default));
 
         forecast_lang = new_forecast_lang;
@@ -684,7 +684,7 @@ public class EmWeather extends Activity implements Runnable {
                 updateGuiWithForecast();
 
                 // update notification if using this option
-                SharedPreferences settings = getSharedPreferences(PREF_FILE, 0);
+                SharedPreferences settings = getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
                 String notification_pref = settings.getString(getString(R.string.pref_notification_key)+append, getString(R.string.pref_notification_default));
 
                 // After each successful fetch, the notification alarm is rescheduled when this
@@ -1016,7 +1016,7 @@ public class EmWeather extends Activity implements Runnable {
 	 */
 	public void readPreferences()
     {
-        SharedPreferences settings = getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences settings = getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
         String new_forecast_lang = settings.getString(getString(R.string.pref_forecast_lang_key)+append, getString(R.string.pref_forecast_lang_default));
         forecast_lang = new_forecast_lang;
 
@@ -1294,7 +1294,7 @@ public class EmWeather extends Activity implements Runnable {
 	{
         ScrollView root_layout = (ScrollView) findViewById(R.id.root_layout);
 
-		SharedPreferences settings = getSharedPreferences(PREF_FILE, 0);
+		SharedPreferences settings = getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
 		
 		// Built from the constant plus the suffix, not from a string resource key as getPref does.
 		// resetPreferences writes the same key.
@@ -1682,7 +1682,7 @@ public class EmWeather extends Activity implements Runnable {
 	 */
 	public void resetPreferences()
 	{
-		SharedPreferences settings = getSharedPreferences(PREF_FILE, 0);
+		SharedPreferences settings = getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
 
         editor.putString(PREF_APP_THEME_NAME + append, PREF_APP_THEME_DEFAULT);
@@ -1864,7 +1864,7 @@ public class EmWeather extends Activity implements Runnable {
      */
     public static boolean is_metric(Context context, String append)
     {
-        SharedPreferences settings = context.getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
         String metric_str = settings.getString(context.getString(R.string.pref_metric_key)+append, context.getString(R.string.pref_metric_default));
         boolean is_metric = metric_str.equals(context.getString(R.string.pref_metric_default));
 
@@ -1878,7 +1878,7 @@ public class EmWeather extends Activity implements Runnable {
      */
     public static String getCurrentRadar(Context context, String append, String sitecode_url)
     {
-        SharedPreferences settings = context.getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
 
         Boolean auto_pref = getPrefBoolean(context, "radar_auto", append);
         Boolean detect_pref = getPrefBoolean(context, "autodetect_location", append);
@@ -1921,7 +1921,7 @@ public class EmWeather extends Activity implements Runnable {
 
     public static ForecastLocation getCurrentLocation(Context context, String append)
     {
-        SharedPreferences settings = context.getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
 
         return getCurrentLocation(context, settings, append);
     }
@@ -2354,7 +2354,7 @@ public class EmWeather extends Activity implements Runnable {
     {
         String append = MAIN_APP_APPEND;
 
-        SharedPreferences settings = context.getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
 
         String update_rate_string = settings.getString(context.getString(R.string.pref_widget_rate_key) + append, context.getString(R.string.pref_widget_rate_default));
         // The rate preference is in minutes, so "15" gives 900000 ms. It must parse as an integer,
@@ -2504,7 +2504,7 @@ public class EmWeather extends Activity implements Runnable {
     private void setCurrentLocationFromFile()
     {
         // location settings
-        SharedPreferences settings = getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences settings = getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
 
         String location_pref = settings.getString(PREF_APP_LOCATION_NAME + append, PREF_APP_LOCATION_DEFAULT);
 
@@ -2626,7 +2626,7 @@ public class EmWeather extends Activity implements Runnable {
                 default:
                 {
                     // Read under this instance's suffix; both values must be non-empty to be used.
-                    SharedPreferences settings = context.getSharedPreferences(PREF_FILE, 0);
+                    SharedPreferences settings = context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
                     String cached_location_name = settings.getString(context.getString(R.string.state_last_autodetected_name_key)+append, "");
                     String cached_sitecode_url = settings.getString(context.getString(R.string.state_last_autodetected_sitecode_url_key)+append, "");
 

@@ -50,7 +50,7 @@ public class ForecastService extends IntentService
 			getApplicationContext().startService(autodetect_service);
 		}
 		else {
-			SharedPreferences preferences = getSharedPreferences("preferences", 0);	
+			SharedPreferences preferences = getSharedPreferences("preferences", Context.MODE_PRIVATE);	
 			// When the preference is missing, "---" is used, which names no stored location.
 			String loc_pref = preferences.getString("Location" + append, "---");
 			

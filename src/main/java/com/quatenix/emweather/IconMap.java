@@ -1147,9 +1147,8 @@ public class IconMap {
     		// "Light").
     		if (pref_append == null || pref_append.equals("")) 
     		{
-    			// Mode 0 is Context.MODE_PRIVATE. All three branches read the same "preferences"
-    			// file.
-    			SharedPreferences preferences = main_context.getSharedPreferences("preferences", 0);
+    			// All three branches read the same "preferences" file.
+    			SharedPreferences preferences = main_context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
     			String pref_theme_name = preferences.getString("AppTheme_-69", "Light");
       		AppThemeDatabase db = new AppThemeDatabase(context);
           // Each branch opens its theme database only for the single getTheme call and closes it
@@ -1163,7 +1162,7 @@ public class IconMap {
     		{
       		if (is_widget)
       		{
-       		SharedPreferences preferences = main_context.getSharedPreferences("preferences", 0);
+       		SharedPreferences preferences = main_context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
        		String pref_theme_name = preferences.getString("WidgetTheme" + pref_append, "Dark");
        		WidgetThemeDatabase db = new WidgetThemeDatabase(context);
        		db.open();
@@ -1173,7 +1172,7 @@ public class IconMap {
       		}
       		else 
       		{
-       		SharedPreferences preferences = main_context.getSharedPreferences("preferences", 0);
+       		SharedPreferences preferences = main_context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
        		String pref_theme_name = preferences.getString("AppTheme" + pref_append, "Light");
         	AppThemeDatabase db = new AppThemeDatabase(context);
        		db.open();

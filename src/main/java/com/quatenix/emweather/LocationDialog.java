@@ -131,7 +131,7 @@ public class LocationDialog extends Dialog
     prov_spinner.setOnItemSelectedListener(new ProvSpinnerClicker());
     city_spinner.setOnItemSelectedListener(new CitySpinnerClicker());
 
-    SharedPreferences preferences = context.getSharedPreferences("preferences", context.MODE_PRIVATE);
+    SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
     db.open();
     if (action_modify) {
       location = db.getLocation(location_to_modify);
@@ -296,7 +296,7 @@ public class LocationDialog extends Dialog
         // Fall back to the last autodetected city and province stored for this suffix. They are
         // used only when city, province and sitecode are all non-empty.
         default:
-          SharedPreferences prefs = receiver_context.getSharedPreferences("preferences", main_context.MODE_PRIVATE);
+          SharedPreferences prefs = receiver_context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
     	  String last_detected_city = (String)prefs.getString(receiver_context.getString(R.string.state_last_autodetected_city_key) + append, "");
     	  String last_detected_prov = (String)prefs.getString(receiver_context.getString(R.string.state_last_autodetected_prov_key) + append, "");
     	  String last_detected_sitecode_url = (String)prefs.getString(receiver_context.getString(R.string.state_last_autodetected_sitecode_url_key) + append, "");
@@ -423,7 +423,7 @@ public class LocationDialog extends Dialog
   {
     @Override
     public void onClick(View v) {
-      SharedPreferences preferences = context.getSharedPreferences("preferences", context.MODE_PRIVATE);
+      SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = preferences.edit();
       String new_loc_name = edittext_name.getText().toString();
       Cursor cursor;

@@ -69,7 +69,7 @@ public class RadarDialog extends Dialog {
 	public void onCreate(Bundle savedInstanceState) {
 		// Every preference key gets `append` added, so each location keeps its own radar settings.
 		// Mode 0 is private mode.
-		SharedPreferences prefs = context.getSharedPreferences("preferences", 0);
+		SharedPreferences prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
 
 		radar_animation = new AnimationDrawable();
 		radar_time_animation = new AnimationDrawable();

@@ -12,7 +12,7 @@ public class StatusbarNotificationReceiver extends BroadcastReceiver {
 
         // Notification settings live under the fixed suffix "_-69".
         String append = "_" + Integer.toString(-69);
-        SharedPreferences prefs = context.getSharedPreferences("preferences", 0);
+        SharedPreferences prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
 		
 		// "Yes" starts the forecast service. Any other value cancels the recurring notification
 		// alarm.

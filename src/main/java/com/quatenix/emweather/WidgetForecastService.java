@@ -3,6 +3,7 @@ package com.quatenix.emweather;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -135,7 +136,7 @@ public class WidgetForecastService extends Service {
                     stopSelf(start_id);
                 }
                 else {
-                    SharedPreferences preferences = getSharedPreferences("preferences", 0);
+                    SharedPreferences preferences = getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     String forecast_lang = preferences.getString(getString(R.string.pref_forecast_lang_key) + append, getString(R.string.pref_forecast_lang_default));
                     final boolean is_french = forecast_lang.equals("French") || forecast_lang.equals("Fran\u00e7ais");
 
@@ -178,7 +179,7 @@ public class WidgetForecastService extends Service {
      * stored "Location" of this widget. The result has no site URL when there is no location.
      */
     private ForecastLocation getLocation(Intent intent, String append) {
-        SharedPreferences preferences = getSharedPreferences("preferences", 0);
+        SharedPreferences preferences = getSharedPreferences("preferences", Context.MODE_PRIVATE);
 
         if (EmWeather.getPrefBoolean(this, "autodetect_location", append)) {
             int result_code = intent.getIntExtra(AutoLocationDetectService.INTENT_DATA_DETECTION_RESULT_CODE, 6);
@@ -201,7 +202,7 @@ public class WidgetForecastService extends Service {
 
     private WidgetData getForecastData(String append, ForecastLocation location, FullForecast full_forecast, boolean is_french) {
         boolean is_metric = EmWeather.is_metric(this, append);
-        SharedPreferences preferences = getSharedPreferences("preferences", 0);
+        SharedPreferences preferences = getSharedPreferences("preferences", Context.MODE_PRIVATE);
         String highlow = EmWeather.configTranslator(preferences.getString(getString(R.string.pref_widget_highlow_key) + append, getString(R.string.pref_widget_highlow_default)));
         IconMap icon_map = new IconMap(this, append, true);
         WidgetData data = new WidgetData();
@@ -345,7 +346,7 @@ public class WidgetForecastService extends Service {
             return;
         }
 
-        SharedPreferences preferences = getSharedPreferences("preferences", 0);
+        SharedPreferences preferences = getSharedPreferences("preferences", Context.MODE_PRIVATE);
         String theme_name = preferences.getString(getString(R.string.pref_widget_theme_key) + append, getString(R.string.pref_widget_theme_default));
         WidgetThemeDatabase db = new WidgetThemeDatabase(this);
         db.open();

@@ -177,9 +177,8 @@ public class WidgetPreferences extends PreferenceActivity
   /** Sets up generic preferences. */
   private void update_generic_preference(ListPreference pref, final String pref_default)
   {
-    // Mode 0 is MODE_PRIVATE. All widget settings live in this one file and are told apart only by
-    // the key suffix.
-    SharedPreferences prefs = getSharedPreferences("preferences", 0);
+    // All widget settings live in this one file and are told apart only by the key suffix.
+    SharedPreferences prefs = getSharedPreferences("preferences", Context.MODE_PRIVATE);
     String temp_string = prefs.getString(pref.getKey(), pref_default);
     pref.setValue(temp_string);
     pref.setSummary(pref.getEntry());
@@ -189,7 +188,7 @@ public class WidgetPreferences extends PreferenceActivity
   /** Sets up the autodetect location preference. */
   private void update_autodetect_location_preference()
   {
-    SharedPreferences prefs = context.getSharedPreferences("preferences", 0);
+    SharedPreferences prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
     Boolean temp_bool = prefs.getBoolean(autodetect_location_preference.getKey(), Boolean.parseBoolean(getString(R.string.pref_autodetect_location_default)));
     autodetect_location_preference.setChecked(temp_bool);
     
@@ -238,7 +237,7 @@ public class WidgetPreferences extends PreferenceActivity
   /** Sets up the location preference to restore the setting list selection. */
   private void update_location_preference()
   {
-    SharedPreferences prefs = context.getSharedPreferences("preferences", 0);
+    SharedPreferences prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
     // The list is refreshed before the stored value is applied, so the value can match a current
     // entry.
     location_preference.updateLocationList();
@@ -264,7 +263,7 @@ public class WidgetPreferences extends PreferenceActivity
   /** Sets up theme list preference to restore the setting list selection. */
   private void update_theme_preference()
   {
-    SharedPreferences prefs = getSharedPreferences("preferences", 0);
+    SharedPreferences prefs = getSharedPreferences("preferences", Context.MODE_PRIVATE);
     
     // Get list of themes
     WidgetThemeDatabase theme_db = new WidgetThemeDatabase(context);
@@ -299,7 +298,7 @@ public class WidgetPreferences extends PreferenceActivity
   /** Sets up the windchill preferences. */
   private void update_windchill_preference()
   {
-    SharedPreferences prefs = getSharedPreferences("preferences", 0);
+    SharedPreferences prefs = getSharedPreferences("preferences", Context.MODE_PRIVATE);
     String windchill_string = prefs.getString(windchill_preference.getKey(), getString(R.string.pref_widget_windchill_default));
     windchill_preference.setValue(windchill_string);
     // Only index 0 gets the first summary; any other index, including -1 for an unknown value,
@@ -314,7 +313,7 @@ public class WidgetPreferences extends PreferenceActivity
   /** Sets up the widget click preference. */
   private void update_click_preference()
   {
-    SharedPreferences prefs = getSharedPreferences("preferences", 0);
+    SharedPreferences prefs = getSharedPreferences("preferences", Context.MODE_PRIVATE);
     String widget_click_string = prefs.getString(click_preference.getKey(), getString(R.string.pref_widget_click_default));
     click_preference.setValue(widget_click_string);
     if (click_preference.findIndexOfValue(click_preference.getValue()) == 0)
@@ -327,7 +326,7 @@ public class WidgetPreferences extends PreferenceActivity
   /** Sets up refresh rate preference. */
   private void update_rate_preference()
   {
-    SharedPreferences prefs = getSharedPreferences("preferences", 0);
+    SharedPreferences prefs = getSharedPreferences("preferences", Context.MODE_PRIVATE);
     String rate_string = prefs.getString(rate_preference.getKey(), getString(R.string.pref_widget_rate_default));
     rate_preference.setValue(rate_string);
     // For example, a value of 30 shows as summary_1, a space, 30, a space, then summary_2.
@@ -338,7 +337,7 @@ public class WidgetPreferences extends PreferenceActivity
   /** Sets up the notification preference and associated notification priority preference. */
   private void update_notification_preference()
   {
-    SharedPreferences prefs = getSharedPreferences("preferences", 0);
+    SharedPreferences prefs = getSharedPreferences("preferences", Context.MODE_PRIVATE);
     String notification_string = prefs.getString(notification_preference.getKey(), getString(R.string.pref_notification_default));
     notification_preference.setValue(notification_string);
     // The notification priority can be edited only while the notification option is at index 0.
@@ -358,7 +357,7 @@ public class WidgetPreferences extends PreferenceActivity
   /** Sets up the high/low forecast preference. */
   private void update_highlow_preference()
   {
-    SharedPreferences prefs = getSharedPreferences("preferences", 0);
+    SharedPreferences prefs = getSharedPreferences("preferences", Context.MODE_PRIVATE);
     String highlow_string = prefs.getString(highlow_preference.getKey(), getString(R.string.pref_widget_highlow_default));
     highlow_preference.setValue(highlow_string);
     // The summary shows the raw stored value rather than the entry label.
@@ -375,7 +374,7 @@ public class WidgetPreferences extends PreferenceActivity
     @Override
     public boolean onPreferenceChange(final Preference pref, final Object newValue) 
     {
-      SharedPreferences prefs = getSharedPreferences("preferences", 0);
+      SharedPreferences prefs = getSharedPreferences("preferences", Context.MODE_PRIVATE);
       Editor editor = prefs.edit();
       // The value is written explicitly to the "preferences" file, which is the file the update_*
       // methods read back. Every preference using this listener must deliver a String.
@@ -483,7 +482,7 @@ public class WidgetPreferences extends PreferenceActivity
     @Override
     public boolean onPreferenceChange(final Preference pref, final Object newValue) 
     {
-      SharedPreferences prefs = getSharedPreferences("preferences", 0);
+      SharedPreferences prefs = getSharedPreferences("preferences", Context.MODE_PRIVATE);
       
       if (autodetect_location_preference == pref)
       {

@@ -140,7 +140,7 @@ public class WidgetThemeCreator extends Dialog implements TextWatcher {
     	
 		// Load the theme to modify, or the current one from preferences
 		SharedPreferences preferences =
-				context.getSharedPreferences("preferences", 0);
+				context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
 		db = new WidgetThemeDatabase(context);
 		db.open();
 		if (action_modify) {
@@ -304,7 +304,7 @@ public class WidgetThemeCreator extends Dialog implements TextWatcher {
 	private class SaveListener implements View.OnClickListener {
 		public void onClick(View v) {
 			SharedPreferences preferences =
-					context.getSharedPreferences("preferences", 0);
+					context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = preferences.edit();
 			
 			String icon_set_string = (String) icon_set_spinner.getSelectedItem();
