@@ -72,17 +72,17 @@ public class AutoLocationDetectService extends IntentService {
 			int result_code = location_watcher.startListening();
 			AutodetectResult result = new AutodetectResult();
 			
-			// Codes 2, 3 and 6 pass through without a lookup. 1 stays 1 when the fix maps to a
-			// city. 4 and 5 wait for a fix first. Every failed lookup and every unknown code
-			// becomes 6.
+			// No hardware, no permission and no location pass through without a lookup. A fix
+			// stays RESULT_GOT_LOCATION when it maps to a city. Listening and an old fix wait for a
+			// new fix first. Every failed lookup and every unknown code becomes RESULT_NO_LOCATION.
 			switch( result_code ) {
 			
-			case 2:
+			case LocationWatcher.RESULT_NO_HARDWARE:
 				result.city = null;
-				result.result_code = 2;
+				result.result_code = LocationWatcher.RESULT_NO_HARDWARE;
 				break;
 			
-			case 1:
+			case LocationWatcher.RESULT_GOT_LOCATION:
 				if( null != location_watcher_result.detected_location ) {
 					
 					CityLookUp lookup = new CityLookUp();
@@ -102,28 +102,28 @@ public class AutoLocationDetectService extends IntentService {
 						editor.commit();
 						
 					} else {
-						result.result_code = 6; 
+						result.result_code = LocationWatcher.RESULT_NO_LOCATION; 
 						result.city = null;
 					}
 					
 				} else {
-					result.result_code = 6; 
+					result.result_code = LocationWatcher.RESULT_NO_LOCATION; 
 					result.city = null;
 				}
 				break;
 				
-			case 3:
+			case LocationWatcher.RESULT_NO_PERMISSION:
 				result.city = null;
-				result.result_code = 3;
+				result.result_code = LocationWatcher.RESULT_NO_PERMISSION;
 				break;
 				
-			case 5:
+			case LocationWatcher.RESULT_GOT_OLD_LOCATION_LISTENING:
 				// Keep the fix already delivered as a fallback and clear the field, so the wait
 				// below ends only on a fresh fix.
 				old_location = location_watcher_result.detected_location;
 				location_watcher_result.detected_location = null;
 				//Note fall-through
-			case 4:
+			case LocationWatcher.RESULT_LISTENING_FOR_LOCATION:
 				// location detection takes a few seconds. going to hang around a bit here before timing out.
 				long location_search_time = SystemClock.elapsedRealtime();
 				long location_search_timeout = 1000L;
@@ -141,7 +141,7 @@ public class AutoLocationDetectService extends IntentService {
 					CityLookUp lookup = new CityLookUp();
 					if( lookup.look_up(context, location_watcher_result.detected_location, true) ) {
 						
-						result.result_code = 1;
+						result.result_code = LocationWatcher.RESULT_GOT_LOCATION;
 						result.city = lookup.emcity;
 						
 						SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
@@ -153,18 +153,18 @@ public class AutoLocationDetectService extends IntentService {
 						editor.commit();
 						
 					} else {
-						result.result_code = 6; 
+						result.result_code = LocationWatcher.RESULT_NO_LOCATION; 
 						result.city = null; 
 					}
 				} else {
 					
 					// No fresh fix arrived, so fall back to the fix kept before the wait; the
-					// result is then reported as 5 rather than 1.
-					if (result_code == 5 && null != old_location) {
+					// result is then reported as an old fix rather than a new one.
+					if (result_code == LocationWatcher.RESULT_GOT_OLD_LOCATION_LISTENING && null != old_location) {
 						CityLookUp lookup = new CityLookUp();
 						if( lookup.look_up(context, old_location, true) ) {
 							
-							result.result_code = 5;
+							result.result_code = LocationWatcher.RESULT_GOT_OLD_LOCATION_LISTENING;
 							result.city = lookup.emcity;
 							
 							SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
@@ -176,23 +176,23 @@ public class AutoLocationDetectService extends IntentService {
 							editor.commit();
 							
 						} else {
-							result.result_code = 6; 
+							result.result_code = LocationWatcher.RESULT_NO_LOCATION; 
 							result.city = null;
 						}
 					} else {
-						result.result_code = 6; 
+						result.result_code = LocationWatcher.RESULT_NO_LOCATION; 
 						result.city = null; 
 					}
 				}
 				break;
 				
-			case 6: 
+			case LocationWatcher.RESULT_NO_LOCATION: 
 				result.city = null; 
-				result.result_code = 6; 
+				result.result_code = LocationWatcher.RESULT_NO_LOCATION; 
 				break;
 				
 			default:
-				result.result_code = 6; 
+				result.result_code = LocationWatcher.RESULT_NO_LOCATION; 
 				result.city = null;
 				break;
 			}
@@ -242,10 +242,10 @@ public class AutoLocationDetectService extends IntentService {
 	 			//Notification
 				Intent notification_intent = new Intent(context, ForecastService.class);
 				notification_intent.putExtra(INTENT_DATA_DETECTION_RESULT_CODE, result.result_code);
-				notification_intent.putExtra("intent_data_location_detected", true);
+				notification_intent.putExtra(ForecastService.INTENT_DATA_LOCATION_DETECTED, true);
 				if( null != result.city ) {
-					notification_intent.putExtra("intent_data_location_sitecode_url", EmWeather.sitecodeToSitecodeUrl(result.city.code, result.city.province_code));
-					notification_intent.putExtra("intent_data_location_name", result.city.name_en + ", " + result.city.province_code);
+					notification_intent.putExtra(ForecastService.INTENT_DATA_LOCATION_SITECODE_URL, EmWeather.sitecodeToSitecodeUrl(result.city.code, result.city.province_code));
+					notification_intent.putExtra(ForecastService.INTENT_DATA_LOCATION_NAME, result.city.name_en + ", " + result.city.province_code);
 				}
 				context.startService(notification_intent);
 				

@@ -258,8 +258,8 @@ public class EmWeather extends Activity implements Runnable {
 
 		createProgressDialogs();
 
-		forecast_icons = new ForecastIcon[9];
-		forecast_icon_layouts = new LinearLayout[9];
+		forecast_icons = new ForecastIcon[NUM_ICONS];
+		forecast_icon_layouts = new LinearLayout[NUM_ICONS];
 		setIconRes();
 
 		setWeatherInfoRes();
@@ -721,8 +721,8 @@ public class EmWeather extends Activity implements Runnable {
                 autodetect_location_dialog.show();
 
                 Intent detect_service = new Intent(this, AutoLocationDetectService.class);
-                detect_service.putExtra("intent_data_append", append);
-                detect_service.putExtra("intent_data_callback", 1);
+                detect_service.putExtra(AutoLocationDetectService.INTENT_DATA_APPEND, append);
+                detect_service.putExtra(AutoLocationDetectService.INTENT_DATA_CALLBACK, AutoLocationDetectService.INTENT_DATA_CALLBACK_MAIN);
 
                 startService(detect_service);
             } else {
@@ -967,8 +967,8 @@ public class EmWeather extends Activity implements Runnable {
 				getWindow().setTitle(getString(R.string.emweather) + " - " + location_name);
 			}
 			
-			// A view that is not one of the slots leaves table_num at 9.
-			for ( table_num=0; table_num<9; table_num++ )
+			// A view that is not one of the slots leaves table_num at NUM_ICONS.
+			for ( table_num=0; table_num<NUM_ICONS; table_num++ )
 			{
 				if ( v == forecast_icon_layouts[table_num] )
 				{
@@ -1059,7 +1059,7 @@ public class EmWeather extends Activity implements Runnable {
         if ( null == sitecode_url || ( null != sitecode_url && sitecode_url.equals("") ) )
         {
             forecast_icons[0].setValues(DEFAULT_ICON_DRAWABLE, "---", "", "n/a", append);
-            for ( int n=1; n<9; n++ )
+            for ( int n=1; n<NUM_ICONS; n++ )
             {
                 forecast_icons[n].setValues(DEFAULT_ICON_DRAWABLE, "---", "", "n/a", append);
             }
@@ -1270,7 +1270,7 @@ public class EmWeather extends Activity implements Runnable {
         {
             long_summary_text.setText(getString(R.string.no_city_selected));
             forecast_icons[0].setValues(DEFAULT_ICON_DRAWABLE, "---", "", "n/a", append);
-            for ( int n=1; n<9; n++ )
+            for ( int n=1; n<NUM_ICONS; n++ )
             {
                 forecast_icons[n].setValues(DEFAULT_ICON_DRAWABLE, "---", "", "n/a", append);
             }
@@ -2537,11 +2537,11 @@ public class EmWeather extends Activity implements Runnable {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Result codes handled below are 1 (detected), 5 (cached location sent by the
-            // service), 3 (no permission) and 2 (no location hardware). Anything else, including
-            // the default 6 when the extra is missing, falls back to the cached autodetected
+            // Result codes handled below are a new fix, an old (cached) fix sent by the service, no
+            // permission and no location hardware. Anything else, including the default
+            // RESULT_NO_LOCATION when the extra is missing, falls back to the cached autodetected
             // location in preferences.
-            int callback = intent.getIntExtra("intent_data_detection_result_code", 6);
+            int result_code = intent.getIntExtra(AutoLocationDetectService.INTENT_DATA_DETECTION_RESULT_CODE, LocationWatcher.RESULT_NO_LOCATION);
 
             try
             {
@@ -2560,8 +2560,8 @@ public class EmWeather extends Activity implements Runnable {
 
             try { autodetect_location_dialog.dismiss(); } catch (Exception e) { } // if an error occurs the dialog is no longer around
 
-            switch ( callback ) {
-                case 5: // use the cached location
+            switch ( result_code ) {
+                case LocationWatcher.RESULT_GOT_OLD_LOCATION_LISTENING: // use the cached location
                     Toast.makeText(EmWeather.this, getString(R.string.error_autodetect_old_location), Toast.LENGTH_LONG).show();
                     location_name = intent.getStringExtra(AutoLocationReceiver.AUTO_LOCATION_LOCATION_NAME);
                     sitecode_url = intent.getStringExtra(AutoLocationReceiver.AUTO_LOCATION_SITECODE_URL);
@@ -2569,7 +2569,7 @@ public class EmWeather extends Activity implements Runnable {
                     doForecastProgressAutoLocation();
                     break;
 
-                case 1: // location detected
+                case LocationWatcher.RESULT_GOT_LOCATION: // location detected
 
                     location_name = intent.getStringExtra(AutoLocationReceiver.AUTO_LOCATION_LOCATION_NAME);
                     sitecode_url = intent.getStringExtra(AutoLocationReceiver.AUTO_LOCATION_SITECODE_URL);
@@ -2577,7 +2577,7 @@ public class EmWeather extends Activity implements Runnable {
                     doForecastProgressAutoLocation();
                     break;
 
-                case 3: // no location permission
+                case LocationWatcher.RESULT_NO_PERMISSION: // no location permission
                 {
                     final AlertDialog.Builder no_permission_builder = new AlertDialog.Builder(EmWeather.this);
                     no_permission_builder.setMessage(R.string.error_autodetect_no_permission).setTitle(R.string.error_autodetect_no_permission_short);
@@ -2619,7 +2619,7 @@ public class EmWeather extends Activity implements Runnable {
                     }
                     break;
                 }
-                case 2: // no location hardware
+                case LocationWatcher.RESULT_NO_HARDWARE: // no location hardware
                     Toast.makeText(EmWeather.this, getString(R.string.error_autodetect_no_hardware), Toast.LENGTH_LONG).show();
                     break;
 

@@ -45,7 +45,7 @@ public class ForecastService extends IntentService
 			
 			Intent autodetect_service = new Intent(getApplicationContext(), AutoLocationDetectService.class);
 			autodetect_service.putExtra(INTENT_DATA_APPEND, append);
-			autodetect_service.putExtra("intent_data_callback", 4);
+			autodetect_service.putExtra(AutoLocationDetectService.INTENT_DATA_CALLBACK, AutoLocationDetectService.INTENT_DATA_CALLBACK_NOTIFICATION);
 			
 			getApplicationContext().startService(autodetect_service);
 		}
@@ -74,16 +74,16 @@ public class ForecastService extends IntentService
 			
 			
 			if (autodetect_location) {
-				// When the extra is absent, the code defaults to 6 and takes the fallback branch.
-				// Only codes 1 and 5 take the detected location from the intent.
+				// When the extra is absent, the code defaults to RESULT_NO_LOCATION and takes the
+				// fallback branch. Only a new or an old fix takes the detected location from the intent.
 				int result_code = incoming_intent.getIntExtra(
-						"intent_data_detection_result_code",
-						6
+						AutoLocationDetectService.INTENT_DATA_DETECTION_RESULT_CODE,
+						LocationWatcher.RESULT_NO_LOCATION
 					);
 
 				switch (result_code) {
-					case 1:
-					case 5:
+					case LocationWatcher.RESULT_GOT_LOCATION:
+					case LocationWatcher.RESULT_GOT_OLD_LOCATION_LISTENING:
 						city_string = incoming_intent.getStringExtra(INTENT_DATA_LOCATION_NAME);
 						sitecode_url = incoming_intent.getStringExtra(INTENT_DATA_LOCATION_SITECODE_URL);
 						break;

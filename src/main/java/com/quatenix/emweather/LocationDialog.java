@@ -242,8 +242,8 @@ public class LocationDialog extends Dialog
 	  prog_dialog.setMessage(context.getString(R.string.location_detecting));
 	  prog_dialog.show();
 	  Intent intent = new Intent(context, AutoLocationDetectService.class);
-	  intent.putExtra("intent_data_append", append);
-	  intent.putExtra("intent_data_callback", 5);
+	  intent.putExtra(AutoLocationDetectService.INTENT_DATA_APPEND, append);
+	  intent.putExtra(AutoLocationDetectService.INTENT_DATA_CALLBACK, AutoLocationDetectService.INTENT_DATA_CALLBACK_LOCATION_DIALOG);
 	  context.startService(intent);
     }
     public class AutoLocationReceiver extends BroadcastReceiver {
@@ -254,8 +254,8 @@ public class LocationDialog extends Dialog
       @Override
       public void onReceive(Context receiver_context, Intent receiver_intent)
       {
-        // A missing result code becomes 6, which goes to the default branch.
-        int result_code = receiver_intent.getIntExtra("intent_data_detection_result_code", 6);
+        // A missing result code becomes RESULT_NO_LOCATION, which goes to the default branch.
+        int result_code = receiver_intent.getIntExtra(AutoLocationDetectService.INTENT_DATA_DETECTION_RESULT_CODE, LocationWatcher.RESULT_NO_LOCATION);
         String city = (String)receiver_intent.getStringExtra(AUTO_LOCATION_LOCATION_CITY);
         String prov = (String)receiver_intent.getStringExtra(AUTO_LOCATION_LOCATION_PROV);
         final Context main_context = receiver_context;
@@ -264,11 +264,11 @@ public class LocationDialog extends Dialog
       
         switch (result_code) {
         // Use the broadcast's city and province as they are.
-        case 1:
+        case LocationWatcher.RESULT_GOT_LOCATION:
           break;
         // Show the settings prompt instead of applying a location. The progress dialog is closed
         // first.
-        case 3:
+        case LocationWatcher.RESULT_NO_PERMISSION:
           AlertDialog.Builder dialog_builder = new AlertDialog.Builder(main_context);
           dialog_builder.setMessage(R.string.error_autodetect_no_permission).setTitle(R.string.error_autodetect_no_permission_short);
           dialog_builder.setPositiveButton(R.string.button_device_settings, new DialogInterface.OnClickListener() {
@@ -285,12 +285,12 @@ public class LocationDialog extends Dialog
           prog_dialog.dismiss();
           dialog_builder.create().show();
           return;
-        case 2:
+        case LocationWatcher.RESULT_NO_HARDWARE:
           Toast.makeText(receiver_context, receiver_context.getString(R.string.error_autodetect_no_hardware), Toast.LENGTH_LONG).show();
           prog_dialog.dismiss();
           return;
         // Warn, but still apply the broadcast's city and province.
-        case 5:
+        case LocationWatcher.RESULT_GOT_OLD_LOCATION_LISTENING:
           Toast.makeText(receiver_context, receiver_context.getString(R.string.error_autodetect_old_location), Toast.LENGTH_LONG).show();
           break;
         // Fall back to the last autodetected city and province stored for this suffix. They are

@@ -68,7 +68,6 @@ public class RadarDialog extends Dialog {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// Every preference key gets `append` added, so each location keeps its own radar settings.
-		// Mode 0 is private mode.
 		SharedPreferences prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
 
 		radar_animation = new AnimationDrawable();

@@ -117,7 +117,7 @@ public class WidgetForecastService extends Service {
         }
         else if (icon_click || intent.getBooleanExtra(UPDATE_WIDGET, false)) {
             if (EmWeather.getPrefBoolean(this, "autodetect_location", append) && !intent.getBooleanExtra(LOCATION_DETECTED, false)) {
-                // The detection service starts this service again (callback 2) with its result
+                // The detection service starts this service again (INTENT_DATA_CALLBACK_WIDGET) with its result
                 Intent autodetect_service = new Intent(this, AutoLocationDetectService.class);
                 autodetect_service.putExtra(AutoLocationDetectService.INTENT_DATA_APPEND, append);
                 autodetect_service.putExtra(AutoLocationDetectService.INTENT_DATA_CALLBACK, AutoLocationDetectService.INTENT_DATA_CALLBACK_WIDGET);
@@ -182,9 +182,9 @@ public class WidgetForecastService extends Service {
         SharedPreferences preferences = getSharedPreferences("preferences", Context.MODE_PRIVATE);
 
         if (EmWeather.getPrefBoolean(this, "autodetect_location", append)) {
-            int result_code = intent.getIntExtra(AutoLocationDetectService.INTENT_DATA_DETECTION_RESULT_CODE, 6);
+            int result_code = intent.getIntExtra(AutoLocationDetectService.INTENT_DATA_DETECTION_RESULT_CODE, LocationWatcher.RESULT_NO_LOCATION);
 
-            if (1 == result_code || 5 == result_code) {
+            if (LocationWatcher.RESULT_GOT_LOCATION == result_code || LocationWatcher.RESULT_GOT_OLD_LOCATION_LISTENING == result_code) {
                 return new ForecastLocation(intent.getStringExtra(LOCATION_DETECTED_NAME), "", "",
                         intent.getStringExtra(LOCATION_DETECTED_SITECODE), intent.getStringExtra(LOCATION_DETECTED_SITECODE_URL));
             }
