@@ -135,7 +135,7 @@ public class AppThemeCreator extends Dialog {
 		final WindowManager.LayoutParams params = getWindow().getAttributes();
 		params.height = ViewGroup.LayoutParams.FILL_PARENT;
 		params.width = ViewGroup.LayoutParams.FILL_PARENT;
-		getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+		getWindow().setAttributes(params);
 
 		Button button_save = (Button) findViewById(R.id.button_app_theme_save);
 		Button button_cancel = (Button) findViewById(R.id.button_app_theme_cancel);
@@ -563,11 +563,11 @@ public class AppThemeCreator extends Dialog {
 				new_int = Integer.parseInt(edit.getText().toString());
 			} catch(NumberFormatException nfe) {
 				System.out.println("Could not parse " + nfe);
-				new_int = 14;
+				new_int = AppTheme.APP_THEME_DEFAULT_FONT_SIZE;
 			}
 
-			if (new_int < 6) new_int = 6;
-			if (new_int > 32) new_int = 32;
+			if (new_int < AppTheme.APP_THEME_MIN_FONT_SIZE) new_int = AppTheme.APP_THEME_MIN_FONT_SIZE;
+			if (new_int > AppTheme.APP_THEME_MAX_FONT_SIZE) new_int = AppTheme.APP_THEME_MAX_FONT_SIZE;
 			
 			return new_int;
 		}

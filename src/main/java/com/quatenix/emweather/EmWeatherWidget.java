@@ -41,7 +41,7 @@ public class EmWeatherWidget extends AppWidgetProvider {
 			Intent widget_update;
 			widget_update = new Intent(context, EmWeatherWidget.class);
 			
-			widget_update.setAction(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+			widget_update.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
 			widget_update.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetIds[n]);
 			widget_update.setData(Uri.withAppendedPath(Uri.parse("emweather_widget://widget/id/"), String.valueOf(appWidgetIds[n])));
 			final PendingIntent newPending = PendingIntent.getBroadcast(context, 0, widget_update, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -122,7 +122,7 @@ public class EmWeatherWidget extends AppWidgetProvider {
 		}
 		else if (intent.getAction().equals("com.quatenix.emweather.EmWeatherWidget.config")) {
 			
-			final int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,0);
+			final int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
 			
 			Intent config_intent = new Intent(context, WidgetConfiguration.class);
 			config_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -139,7 +139,7 @@ public class EmWeatherWidget extends AppWidgetProvider {
 			}
 		}
 		else if (intent.getAction().equals("com.quatenix.emweather.EmWeatherWidget.launch")) {
-			final int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,0);
+			final int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
 			
 			Intent launch_intent = new Intent(context, EmWeather.class);
 			launch_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -202,7 +202,7 @@ public class EmWeatherWidget extends AppWidgetProvider {
 			service_intent.putExtra(WidgetForecastService.FORCE_FORECAST, false);
 			service_intent.putExtra(WidgetForecastService.UPDATE_WIDGET, true);
 			service_intent.putExtra(WidgetForecastService.UPDATE_RATE, update_interval);
-			// Always the 2x2 type, whatever size the widget really is.
+			// This provider's widget is the 2x2 one.
 			service_intent.putExtra(WidgetForecastService.WIDGET_TYPE, WIDGET_TYPE_22);
 			
 			context.startService(service_intent);

@@ -161,7 +161,7 @@ public class EmWeatherWidgetFull extends AppWidgetProvider {
 			service_intent.putExtra(WidgetForecastService.REQUEST_STOP, false);
 			service_intent.putExtra(WidgetForecastService.FORCE_FORECAST, false);
 			service_intent.putExtra(WidgetForecastService.UPDATE_RATE, update_rate);
-			service_intent.putExtra(WidgetForecastService.WIDGET_TYPE, 4);
+			service_intent.putExtra(WidgetForecastService.WIDGET_TYPE, EmWeatherWidget.WIDGET_TYPE_44);
 			service_intent.putExtra(WidgetForecastService.INTENT_DATA_ICON_CLICK, true);
 			service_intent.putExtra(WidgetForecastService.INTENT_DATA_ICON_LOCATION_NAME, location_name);
 			service_intent.putExtra(WidgetForecastService.INTENT_DATA_ICON_SITECODE_URL, sitecode_url);
@@ -255,7 +255,7 @@ public class EmWeatherWidgetFull extends AppWidgetProvider {
 			service_intent.putExtra(WidgetForecastService.UPDATE_WIDGET, true);
 			service_intent.putExtra(WidgetForecastService.INTENT_DATA_ICON_SELECTED_ICON, this.selected_icon_num);
 			service_intent.putExtra(WidgetForecastService.UPDATE_RATE, update_rate);
-			service_intent.putExtra(WidgetForecastService.WIDGET_TYPE, 4);
+			service_intent.putExtra(WidgetForecastService.WIDGET_TYPE, EmWeatherWidget.WIDGET_TYPE_44);
 			context.startService(service_intent);
 		}
 	}

@@ -165,7 +165,7 @@ public class EmWeatherWidgetHalf extends AppWidgetProvider {
 			service_intent.putExtra(WidgetForecastService.FORCE_FORECAST, false);
 			service_intent.putExtra(WidgetForecastService.UPDATE_WIDGET, true);
 			service_intent.putExtra(WidgetForecastService.UPDATE_RATE, update_rate);
-			service_intent.putExtra(WidgetForecastService.WIDGET_TYPE, 3);
+			service_intent.putExtra(WidgetForecastService.WIDGET_TYPE, EmWeatherWidget.WIDGET_TYPE_24);
 			context.startService(service_intent);
 		}
 	}

@@ -106,8 +106,8 @@ public class EmWeatherWidgetSmall extends AppWidgetProvider{
 		    
 			
 			
-			// A missing id defaults to 0.
-			final int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,0);
+			// A missing id defaults to INVALID_APPWIDGET_ID.
+			final int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
 			
 			onUpdate( context, AppWidgetManager.getInstance(context),  new int[] { appWidgetId } );
 			
@@ -115,7 +115,7 @@ public class EmWeatherWidgetSmall extends AppWidgetProvider{
 		}
 		else if (intent.getAction().equals("com.quatenix.emweather.EmWeatherWidgetSmall.config")) {
 			
-			final int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,0);
+			final int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
 			
 			Intent config_intent = new Intent(context, SmallWidgetConfiguration.class);
 			// NEW_TASK is required to start an activity from a receiver context. CLEAR_TASK makes
@@ -138,7 +138,7 @@ public class EmWeatherWidgetSmall extends AppWidgetProvider{
 		}
 		else if (intent.getAction().equals("com.quatenix.emweather.EmWeatherWidgetSmall.option_dialog")) {
 			
-			final int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,0);
+			final int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
 			
 			Intent option_intent = new Intent(context, WidgetOptions.class);
 			option_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -159,7 +159,7 @@ public class EmWeatherWidgetSmall extends AppWidgetProvider{
 		
 		else if (intent.getAction().equals("com.quatenix.emweather.EmWeatherWidgetSmall.launch")) {
 			
-			final int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,0);
+			final int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
 			
 			Intent launch_intent = new Intent(context, EmWeather.class);
 			launch_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -209,8 +209,6 @@ public class EmWeatherWidgetSmall extends AppWidgetProvider{
 				{
 					config.locale = new Locale(locale_code); 
 					Locale.setDefault(new Locale(locale_code)); 
-					Locale.setDefault(new Locale(locale_code)); 
-					// so far for the configuration.
 					context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());	
 				}	
 			}
@@ -221,7 +219,7 @@ public class EmWeatherWidgetSmall extends AppWidgetProvider{
 		    service_intent.putExtra(WidgetForecastService.FORCE_FORECAST, false);
 		    service_intent.putExtra(WidgetForecastService.UPDATE_WIDGET, true);
 		    service_intent.putExtra(WidgetForecastService.UPDATE_RATE, update_rate);
-		    service_intent.putExtra(WidgetForecastService.WIDGET_TYPE, 1);
+		    service_intent.putExtra(WidgetForecastService.WIDGET_TYPE, EmWeatherWidget.WIDGET_TYPE_21);
             context.startService(service_intent);	
 		}
 	}

@@ -37,9 +37,9 @@ public class ForecastIcon {
     // 'temp_hi' = text for max temperature
     // 'temp_low' = text for min temperature
     // 'day' = text for name of day
-    // 'day_no_str' = suffix of the app theme preference key
-    public void setValues(Drawable image_drawable, String temp_hi, String temp_low, String day, String day_no_str) {
-        int Str_index;
+    // 'append' = suffix of the app theme preference key
+    public void setValues(Drawable image_drawable, String temp_hi, String temp_low, String day, String append) {
+        int span_start;
         
         image_view.setImageDrawable(image_drawable);
 
@@ -52,9 +52,9 @@ public class ForecastIcon {
         // get the app theme preferences
         SharedPreferences app_preferences=activity.getSharedPreferences(
                 "preferences", Activity.MODE_PRIVATE);
-        // Each entry reads its own key, "AppTheme" plus day_no_str, and falls back to "Light" when
+        // Each entry reads its own key, "AppTheme" plus append, and falls back to "Light" when
         // it is unset.
-        String theme_name=app_preferences.getString("AppTheme"+day_no_str, "Light");
+        String theme_name=app_preferences.getString("AppTheme"+append, "Light");
 
         AppThemeDatabase db_app_theme=new AppThemeDatabase(activity);
         db_app_theme.open();
@@ -62,34 +62,34 @@ public class ForecastIcon {
         db_app_theme.close();
         
         //TODO add font size colour support?
-        if (temp_hi.equals("") != true || temp_low.equals("") != true) {
-            if (temp_hi.equals("") == true && temp_low.equals("") != true) {
+        if (!temp_hi.equals("") || !temp_low.equals("")) {
+            if (temp_hi.equals("") && !temp_low.equals("")) {
                 text_view_temp.setText(temp_low, TextView.BufferType.SPANNABLE);
                 // The cast holds because the text was set with BufferType.SPANNABLE.
                 Spannable str = (Spannable) text_view_temp.getText();
-                Str_index = 0;
+                span_start = 0;
                 str.setSpan(new ForegroundColorSpan(Color.parseColor(
-                        theme.font_colour_low)), Str_index, Str_index + temp_low.length(),
+                        theme.font_colour_low)), span_start, span_start + temp_low.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            if (temp_hi.equals("") != true && temp_low.equals("") == true) {
+            if (!temp_hi.equals("") && temp_low.equals("")) {
                 text_view_temp.setText(temp_hi, TextView.BufferType.SPANNABLE);
                 Spannable str = (Spannable) text_view_temp.getText();
-                Str_index = 0;
+                span_start = 0;
                 str.setSpan(new ForegroundColorSpan(Color.parseColor(
-                        theme.font_colour_hi)), Str_index, Str_index + temp_hi.length(),
+                        theme.font_colour_hi)), span_start, span_start + temp_hi.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            if (temp_hi.equals("") != true && temp_low.equals("") != true) {
+            if (!temp_hi.equals("") && !temp_low.equals("")) {
                 text_view_temp.setText(temp_low + " " + temp_hi, TextView.BufferType.SPANNABLE);
                 Spannable str = (Spannable) text_view_temp.getText();
-                Str_index = 0;
-                str.setSpan(new ForegroundColorSpan(Color.parseColor(theme.font_colour_low)), Str_index,
-                        Str_index + temp_low.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                span_start = 0;
+                str.setSpan(new ForegroundColorSpan(Color.parseColor(theme.font_colour_low)), span_start,
+                        span_start + temp_low.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Skips the single space. For low "-5" and high "3" the text is "-5 3": low is
                 // coloured over 0..2 and high from 3 to the end.
-                Str_index = temp_low.length() + 1;
-                str.setSpan(new ForegroundColorSpan(Color.parseColor(theme.font_colour_hi)), Str_index,
+                span_start = temp_low.length() + 1;
+                str.setSpan(new ForegroundColorSpan(Color.parseColor(theme.font_colour_hi)), span_start,
                         str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }

@@ -103,10 +103,10 @@ public class LocationDialog extends Dialog
     }
     sitelist = new EmWeatherSites();
     // Stretch the dialog window to fill the screen in both directions.
-    ViewGroup.LayoutParams params = getWindow().getAttributes();
+    WindowManager.LayoutParams params = getWindow().getAttributes();
     params.height = ViewGroup.LayoutParams.FILL_PARENT;
     params.width = ViewGroup.LayoutParams.FILL_PARENT;
-    getWindow().setAttributes((WindowManager.LayoutParams)params);
+    getWindow().setAttributes(params);
     
     Button button_save = (Button) findViewById(R.id.button_location_dialog_save);
     Button button_cancel = (Button) findViewById(R.id.button_location_dialog_cancel);

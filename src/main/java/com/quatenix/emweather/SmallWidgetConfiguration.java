@@ -51,7 +51,7 @@ public class SmallWidgetConfiguration extends Activity {
 	    		update_rate = 1000 * 10; // set to 10 seconds
 	    	
 	        // Make sure we pass back the original appWidgetId
-	        if (0 !=appWidgetId) {
+	        if (appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
 	            Intent resultValue = new Intent();
 	            resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 	            setResult(RESULT_OK, resultValue);

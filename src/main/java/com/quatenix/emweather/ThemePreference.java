@@ -125,7 +125,7 @@ public class ThemePreference extends ListPreference {
         // font_colour must be a format Color.parseColor accepts, such as "#RRGGBB", or this throws
         // IllegalArgumentException. font_size_temp must parse as an integer.
         preview_text.setTextColor(Color.parseColor(row_theme.font_colour));
-        preview_text.setTextSize(new Integer(row_theme.font_size_temp).intValue());
+        preview_text.setTextSize(Integer.parseInt(row_theme.font_size_temp));
         preview_text.setTypeface(Typeface.create(row_theme.font_type, Typeface.NORMAL));
         preview_layout.setBackgroundResource(AppTheme.app_theme_background_map.get(EmWeather.configTranslator(row_theme.background)));
       }

@@ -409,15 +409,14 @@ public class WidgetPreferences extends PreferenceActivity
       }
       else if (notification_priority_preference == pref)
       {
-        ListPreference temp_notification_priority_preference = (ListPreference)pref;
         // The value is set first so that getEntry() returns the label of the new selection rather
         // than the old one.
-        temp_notification_priority_preference.setValue((String)newValue);
+        notification_priority_preference.setValue((String)newValue);
         if (notification_priority_preference.findIndexOfValue((String)newValue) == 0)
-          pref.setSummary(temp_notification_priority_preference.getEntry());
+          pref.setSummary(notification_priority_preference.getEntry());
         else
         {
-          pref.setSummary(temp_notification_priority_preference.getEntry());
+          pref.setSummary(notification_priority_preference.getEntry());
           EmWeather.removeNotification(context, appWidgetId);
         }
       }
@@ -487,7 +486,7 @@ public class WidgetPreferences extends PreferenceActivity
       if (autodetect_location_preference == pref)
       {
         // A CheckBoxPreference delivers its new state as a Boolean.
-        if ((Boolean)newValue == true)
+        if ((Boolean)newValue)
         {
         	getPreferenceScreen().addPreference(location_priority_preference);
         	getPreferenceScreen().removePreference(location_preference);

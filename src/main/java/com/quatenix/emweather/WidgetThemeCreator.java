@@ -97,11 +97,11 @@ public class WidgetThemeCreator extends Dialog implements TextWatcher {
     	}
     	
     	// resize the window
-    	android.view.ViewGroup.LayoutParams params = getWindow().getAttributes();
+    	android.view.WindowManager.LayoutParams params = getWindow().getAttributes();
         // Fill the screen in both directions; the default dialog size is smaller.
         params.height=ViewGroup.LayoutParams.FILL_PARENT;
         params.width=ViewGroup.LayoutParams.FILL_PARENT;
-        getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+        getWindow().setAttributes(params);
 
         // save / cancel
         Button button_save = (Button) findViewById(R.id.button_widget_theme_save);
@@ -180,7 +180,7 @@ public class WidgetThemeCreator extends Dialog implements TextWatcher {
 		preview_text.setText("27\u00b0C");
 		preview_text.setTextColor(Color.parseColor(theme.font_colour));
 		// The preview only shows the big font size
-		preview_text.setTextSize((new Integer(theme.font_size_big)).intValue());
+		preview_text.setTextSize(Integer.parseInt(theme.font_size_big));
 		
 		// And the EditText boxes
 		// Any changes to these boxes needs to be monitored,
@@ -248,12 +248,12 @@ public class WidgetThemeCreator extends Dialog implements TextWatcher {
 			new_int = Integer.parseInt(edit.getText().toString());
 		} catch (NumberFormatException nfe) {
 			System.out.println("Could not parse " + nfe);
-			new_int = 22; // use a default size
+			new_int = WidgetTheme.WIDGET_THEME_DEFAULT_FONT_SIZE; // use a default size
 		}
 		
 		// Only reasonable sizes
-		if (new_int < 6) new_int = 6;
-		if (new_int > 32) new_int = 32;
+		if (new_int < WidgetTheme.WIDGET_THEME_MIN_FONT_SIZE) new_int = WidgetTheme.WIDGET_THEME_MIN_FONT_SIZE;
+		if (new_int > WidgetTheme.WIDGET_THEME_MAX_FONT_SIZE) new_int = WidgetTheme.WIDGET_THEME_MAX_FONT_SIZE;
 		
 		return new_int;
 	}

@@ -152,7 +152,7 @@ public class WidgetThemePreference extends ListPreference {
                 // font_colour must be a form Color.parseColor accepts, and font_size_big must be
                 // an integer string, or these calls throw.
                 preview_text.setTextColor(Color.parseColor(row_theme.font_colour));
-                preview_text.setTextSize(new Integer(row_theme.font_size_big).intValue());
+                preview_text.setTextSize(Integer.parseInt(row_theme.font_size_big));
                 preview_text.setTypeface(Typeface.create(row_theme.font_type, Typeface.NORMAL));
 
                 preview_layout.setBackgroundResource(WidgetTheme.widget_theme_background_map.get(
