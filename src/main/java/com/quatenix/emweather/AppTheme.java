@@ -26,7 +26,7 @@ public class AppTheme {
 
 
 	/**
-	 * Allowed font size range. Neither constructor checks values against it, so sizes outside 6 to
+	 * Allowed font size range. No constructor checks values against it, so sizes outside 6 to
 	 * 32 are stored as given.
 	 */
 	public static final int APP_THEME_MIN_FONT_SIZE = 6;

@@ -41,7 +41,7 @@ public class AppThemeCreator extends Dialog {
 	}
 	
 	/**
-	 * Only DAY, TIME and SUMMARY are used by this dialog.
+	 * DAY, TIME and SUMMARY pick a field in this dialog; NORMAL only gives a listener for getFontSize.
 	 */
 	public enum FONT_SIZE {
 		TEMP,

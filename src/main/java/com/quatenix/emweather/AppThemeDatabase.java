@@ -248,7 +248,7 @@ public class AppThemeDatabase {
 			cursor.moveToFirst();
 
 		// An unknown name falls back to the first default theme's name ("Light").
-		if(cursor.getCount() == 0) { // theme not found, send "Default #1" back
+		if(cursor.getCount() == 0) { // theme not found
 			cursor.close();
 			cursor = db.query(true, TABLE_NAME, DB_TITLE_ARRAY, DB_TITLE_NAME + "=?", new String[]{APP_THEMES_DEFAULT[0].name},
 					null, null, null, null);
@@ -341,7 +341,7 @@ public class AppThemeDatabase {
 		{
 			if (i != 0)
 				buf.append(delim);
-			buf.append((String)list.get(i));
+			buf.append(list.get(i));
 		}
 		return buf.toString();
 	}

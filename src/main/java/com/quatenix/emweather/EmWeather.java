@@ -1022,12 +1022,12 @@ public class EmWeather extends Activity implements Runnable {
 
         // The version key has no suffix, so the about dialog shows once per new versionCode for
         // the whole app, not per widget. The default of -1 makes a first install count as new.
-        int app_current_version_code = settings.getInt(PREF_VERSION_NAME, PREF_VERSION_DEFAULT);
+        int last_run_version_code = settings.getInt(PREF_VERSION_NAME, PREF_VERSION_DEFAULT);
 
         Boolean autodetect_pref = getPrefBoolean("autodetect_location");
 
         int current_app_version_code = getVersionCode(this);
-        if ( current_app_version_code > app_current_version_code )
+        if ( current_app_version_code > last_run_version_code )
         {
             // this is a new version that has never been run before
             whatsNewDialog();
@@ -2007,7 +2007,7 @@ public class EmWeather extends Activity implements Runnable {
             result = imperial_decimal.setScale(0, BigDecimal.ROUND_HALF_UP).toString();
         } catch (NumberFormatException e)
         {
-            Log.d("EmWeather metric_to_american_speed: ", "number format exception: " + e);
+            Log.d("EmWeather metric_to_american_distance: ", "number format exception: " + e);
             result = "err";
         }
 
@@ -2480,7 +2480,7 @@ public class EmWeather extends Activity implements Runnable {
      */
     public static String sitecodeToSitecodeUrl(String sitecode, String prov_code)
     {
-        return new String(BASE_URL+prov_code+"/"+sitecode+"_e.xml");
+        return BASE_URL+prov_code+"/"+sitecode+"_e.xml";
     }
 
     /**

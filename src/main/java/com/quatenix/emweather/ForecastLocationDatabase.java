@@ -265,7 +265,7 @@ public class ForecastLocationDatabase
 	
 	/**
 	 * Never returns null. When no row has this name, the result is a ForecastLocation from the
-	 * no-argument constructor with no fields set.
+	 * no-argument constructor, with its placeholder values.
 	 */
 	public ForecastLocation getLocation(String location_name)
 	{

@@ -137,8 +137,8 @@ public class LocationDialog extends Dialog
       location = db.getLocation(location_to_modify);
     }
     else {
-      // "---" is the fallback when no location has been chosen for this suffix; a failed lookup
-      // ends in the null branch below.
+      // "---" is the fallback when no location has been chosen for this suffix; getLocation gives
+      // the placeholder location for a name that has no row.
       String loc_pref = preferences.getString("Location" + append, "---");
       location = db.getLocation(loc_pref);
     }
@@ -179,7 +179,6 @@ public class LocationDialog extends Dialog
       check_autoname.setChecked(false);
       edittext_name.setEnabled(true);
       edittext_name.setText(location_to_modify);
-      edittext_name.setEnabled(true);
     }
     else {
       edittext_name.setText(getAutoName());
@@ -200,7 +199,6 @@ public class LocationDialog extends Dialog
         disable_next_prov_spinner_update = false;
         return;
       }
-      prov_spinner.getSelectedItemPosition();
       selected_prov = EmWeather.convertProvToProvCode((String)prov_spinner.getSelectedItem());
       List<String> city_name_list = sitelist.GetCityNameListByProv(selected_prov, true);
       adapter_city = new ArrayAdapter<String>(adapter_city.getContext(), R.layout.spinner_item_right_aligned, city_name_list.toArray(new String[0]));
@@ -220,7 +218,7 @@ public class LocationDialog extends Dialog
    */
   private String getAutoName()
   {
-    return new String(this.selected_city + ", " + this.selected_prov);
+    return this.selected_city + ", " + this.selected_prov;
   }
   /**
    * Starts AutoLocationDetectService and shows a progress dialog until its broadcast arrives. A
@@ -256,9 +254,8 @@ public class LocationDialog extends Dialog
       {
         // A missing result code becomes RESULT_NO_LOCATION, which goes to the default branch.
         int result_code = receiver_intent.getIntExtra(AutoLocationDetectService.INTENT_DATA_DETECTION_RESULT_CODE, LocationWatcher.RESULT_NO_LOCATION);
-        String city = (String)receiver_intent.getStringExtra(AUTO_LOCATION_LOCATION_CITY);
-        String prov = (String)receiver_intent.getStringExtra(AUTO_LOCATION_LOCATION_PROV);
-        final Context main_context = receiver_context;
+        String city = receiver_intent.getStringExtra(AUTO_LOCATION_LOCATION_CITY);
+        String prov = receiver_intent.getStringExtra(AUTO_LOCATION_LOCATION_PROV);
         // Unregister before handling, so each click handles exactly one broadcast.
         receiver_context.unregisterReceiver(autodetect_receiver);
       
@@ -269,14 +266,14 @@ public class LocationDialog extends Dialog
         // Show the settings prompt instead of applying a location. The progress dialog is closed
         // first.
         case LocationWatcher.RESULT_NO_PERMISSION:
-          AlertDialog.Builder dialog_builder = new AlertDialog.Builder(main_context);
+          AlertDialog.Builder dialog_builder = new AlertDialog.Builder(receiver_context);
           dialog_builder.setMessage(R.string.error_autodetect_no_permission).setTitle(R.string.error_autodetect_no_permission_short);
           dialog_builder.setPositiveButton(R.string.button_device_settings, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id)
             {
               Intent location_settings_intent = new Intent();
               location_settings_intent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
-              main_context.startActivity(location_settings_intent);
+              receiver_context.startActivity(location_settings_intent);
             }
           });
           dialog_builder.setNegativeButton(R.string.button_cancel, new DialogInterface.OnClickListener() {
@@ -297,9 +294,9 @@ public class LocationDialog extends Dialog
         // used only when city, province and sitecode are all non-empty.
         default:
           SharedPreferences prefs = receiver_context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
-    	  String last_detected_city = (String)prefs.getString(receiver_context.getString(R.string.state_last_autodetected_city_key) + append, "");
-    	  String last_detected_prov = (String)prefs.getString(receiver_context.getString(R.string.state_last_autodetected_prov_key) + append, "");
-    	  String last_detected_sitecode_url = (String)prefs.getString(receiver_context.getString(R.string.state_last_autodetected_sitecode_url_key) + append, "");
+    	  String last_detected_city = prefs.getString(receiver_context.getString(R.string.state_last_autodetected_city_key) + append, "");
+    	  String last_detected_prov = prefs.getString(receiver_context.getString(R.string.state_last_autodetected_prov_key) + append, "");
+    	  String last_detected_sitecode_url = prefs.getString(receiver_context.getString(R.string.state_last_autodetected_sitecode_url_key) + append, "");
       	  // sitecodeurlToSitecode throws for "", so only a stored URL is converted.
       	  String last_detected_sitecode = last_detected_sitecode_url.equals("") ? "" : EmWeather.sitecodeurlToSitecode(last_detected_sitecode_url);
           if (!last_detected_city.equals("") && !last_detected_prov.equals("") && !last_detected_sitecode.equals("")) {
@@ -376,7 +373,7 @@ public class LocationDialog extends Dialog
       selected_prov = EmWeather.convertProvToProvCode((String)prov_spinner.getSelectedItem());
       selected_city = (String)city_spinner.getSelectedItem();
       // The sitecode is looked up by city name alone.
-      sitecode = new String(sitelist.GetSiteCodeByName(selected_city)); 
+      sitecode = sitelist.GetSiteCodeByName(selected_city); 
       sitecode_url = EmWeather.sitecodeToSitecodeUrl(sitecode, selected_prov);
       if (check_autoname.isChecked()) {
         edittext_name.setText(getAutoName());
@@ -386,8 +383,8 @@ public class LocationDialog extends Dialog
     public void onNothingSelected(AdapterView<?> parent)
     {
       // No city selected saves empty codes.
-      sitecode = new String("");
-      sitecode_url = new String("");
+      sitecode = "";
+      sitecode_url = "";
     }
   }
 

@@ -105,7 +105,7 @@ public class LocationPreference extends ListPreference
       row.setOnLongClickListener(this);
  
       TextView location_textview = (TextView)row.findViewById(R.id.text_location_row);
-      location_textview.setText((CharSequence)location);
+      location_textview.setText(location);
       // The row id holds the position, so the click handlers can get the item back with
       // getItem(v.getId()).
       row.setId(position);

@@ -59,8 +59,7 @@ public class Preferences extends PreferenceActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The save button's anonymous listener cannot use this to reach the activity, so the
-		// activity is kept in this field.
+		// The save button's anonymous listener reaches the activity through this field.
 		preferences = this;
 
 		Intent calling_intent = getIntent();
@@ -225,8 +224,8 @@ public class Preferences extends PreferenceActivity {
 
 	private void update_autodetect_location_preference() {
 		SharedPreferences settings = main_context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
-		Boolean autodetect_location_bool = settings.getBoolean(autodetect_location_preference.getKey(), Boolean.valueOf(getString(R.string.pref_autodetect_location_default)));
-		autodetect_location_preference.setChecked(Boolean.valueOf(autodetect_location_bool).booleanValue());
+		boolean autodetect_location_bool = settings.getBoolean(autodetect_location_preference.getKey(), Boolean.valueOf(getString(R.string.pref_autodetect_location_default)));
+		autodetect_location_preference.setChecked(autodetect_location_bool);
 		autodetect_location_preference.setOnPreferenceChangeListener(new CheckBoxPreferenceChangeListener());
 		
 		// Only one of the two location controls stays on screen: the priority list while
@@ -340,15 +339,15 @@ public class Preferences extends PreferenceActivity {
 	private void update_generic_checkbox_preference(CheckBoxPreference preference, Boolean default_bool) {
 		// populate checked state
 		SharedPreferences settings = getSharedPreferences("preferences", Context.MODE_PRIVATE);
-		Boolean temp_bool = settings.getBoolean(preference.getKey(), default_bool);
-		preference.setChecked(Boolean.valueOf(temp_bool).booleanValue());
+		boolean temp_bool = settings.getBoolean(preference.getKey(), default_bool);
+		preference.setChecked(temp_bool);
 		preference.setOnPreferenceChangeListener(new CheckBoxPreferenceChangeListener());
 	}
 
 	private void update_radar_auto_preference() {
 		SharedPreferences settings = getSharedPreferences("preferences", Context.MODE_PRIVATE);
-		Boolean auto_bool = settings.getBoolean(radar_auto_preference.getKey(), Boolean.valueOf(getString(R.string.pref_radar_auto_default)));
-		radar_auto_preference.setChecked(Boolean.valueOf(auto_bool).booleanValue());
+		boolean auto_bool = settings.getBoolean(radar_auto_preference.getKey(), Boolean.valueOf(getString(R.string.pref_radar_auto_default)));
+		radar_auto_preference.setChecked(auto_bool);
 		radar_auto_preference.setOnPreferenceChangeListener(new CheckBoxPreferenceChangeListener());
 
 		// With automatic radar on, the station is chosen for the user, so the manual station list
@@ -469,7 +468,7 @@ public class Preferences extends PreferenceActivity {
 				}
 			} else if (radar_station_preference == preference) {
 				radar_station_preference.setValue((String)newValue);
-				preference.setSummary(((ListPreference)radar_station_preference).getEntry());
+				preference.setSummary(radar_station_preference.getEntry());
 			} else if (radar_type_preference == preference) {
 				// The ptype enable rule here matches update_radar_type_preference and has to be
 				// kept in step with it.
