@@ -48,31 +48,30 @@ public class CityLookUp
 				continue;
 			}
 			
-			double long_limit_check_double = Double.parseDouble(temp_city.longitude); 
+			double city_lng = Double.parseDouble(temp_city.longitude); 
 			if (fast_search){
-				if (lower_lng_limit > long_limit_check_double) {
+				if (lower_lng_limit > city_lng) {
 					// Below the window, skip ahead 20 entries at a time, counting the loop
 					// increment.
 					i += 19;
 					continue;
-				} else if (upper_lng_limit < long_limit_check_double) {
+				} else if (upper_lng_limit < city_lng) {
 					break;
 				}
 			}
 			
-			double double_lat = Double.parseDouble(temp_city.latitude);
-			double double_lng = long_limit_check_double;
+			double city_lat = Double.parseDouble(temp_city.latitude);
 			
-			double double_test = ECUtility.haversine(lat, lng, double_lat, double_lng);
+			double distance = ECUtility.haversine(lat, lng, city_lat, city_lng);
 			if(shortest < 0){
-				shortest = double_test;
+				shortest = distance;
 				sitecode = temp_city.code;
 				city = temp_city.name_en;
 				prov = temp_city.province_code;
 				emcity = temp_city;
 			}else{
-				if(double_test < shortest){
-					shortest = double_test;
+				if(distance < shortest){
+					shortest = distance;
 					sitecode = temp_city.code;
 					city = temp_city.name_en;
 					prov = temp_city.province_code;

@@ -71,8 +71,7 @@ public class CityLookUpXmlReader extends DefaultHandler {
 		// The parser may deliver one element's text in several chunks, so each chunk is appended
 		// as it is, and the whole text is trimmed when its element ends.
 		if(!finished) {
-			String temp = new String(ch);
-			temp = temp.substring(start, start+length);
+			String temp = new String(ch, start, length);
 			
 			if(this.in_locality) {
 				city += temp;

@@ -238,8 +238,8 @@ public class ECUtility implements Runnable {
 	  lat2 = Math.toRadians(lat2);
 	  a = (Math.sin(dLat/2) * Math.sin(dLat/2)) + (Math.sin(dLon/2) * Math.sin(dLon/2) * Math.cos(lat1) * Math.cos(lat2)); 
 	  // For a in 0..1 this equals 2*asin(sqrt(a)), which is the central angle in radians.
-	  a = 2*Math.atan2(Math.sqrt(a), Math.sqrt(1-a)); 
-	  return EARTH_RADIUS_KM * a;
+	  double c = 2*Math.atan2(Math.sqrt(a), Math.sqrt(1-a)); 
+	  return EARTH_RADIUS_KM * c;
 	}
 
 	static final double EARTH_RADIUS_KM = 6371.0;
@@ -322,15 +322,14 @@ public class ECUtility implements Runnable {
 				ExtraForecastInfo extra_info = forecaster.full_forecast.extra;
 				String latitude = extra_info.station_lat;
 				String longitude = extra_info.station_lon;
-				String None = "";
 				// Empty strings mean the forecast gave no station position.
-				if (latitude.equals(None) || longitude.equals(None)) {
+				if (latitude.equals("") || longitude.equals("")) {
 					// No station position in the forecast: fall back to the geocoder
 					num_cities_without_location++;
 					coord temp_coord = getLatitudeAndLongitude(city.name_en + ", " + city.province_code + ", Canada");
 					// When geocoding also fails, the city is still written, just without
 					// coordinates.
-					if (temp_coord.lat.equals(None) || temp_coord.lon.equals(None)) {
+					if (temp_coord.lat.equals("") || temp_coord.lon.equals("")) {
 						Log.d("EmWeather geocode no google. No lat/long from google for ", city.name_en + " " + num_cities_without_location);
 						sitelist_xml = city.print_xml(sitelist_xml);
 						continue;

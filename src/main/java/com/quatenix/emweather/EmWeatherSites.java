@@ -106,8 +106,8 @@ public class EmWeatherSites {
 	}
 
 	/**
-	 * One method per province keeps each under the JVM's 64 KB limit on a method's code. Sites
-	 * are added in site-code order.
+	 * One method per range of about 150 site codes keeps each under the JVM's 64 KB limit on a
+	 * method's code. Sites are added in site-code order.
 	 */
 	private void populate_city_list() {
 		populate_city_list_1();

@@ -111,7 +111,7 @@ public class EmXmlRadarStationReader extends DefaultHandler {
 		
 		// SAX may deliver one element's text in several chunks, so fields are appended rather than
 		// assigned. Each chunk is trimmed, so whitespace at chunk boundaries is lost.
-		String text = new String(ch).substring(start, start+length).trim();
+		String text = new String(ch, start, length).trim();
 		
 		// Text counts only inside a radar_station within the list.
 		if ((in_radar_station_list)&&(in_radar_station))

@@ -19,7 +19,7 @@ public class RadarBitmapListReader extends DefaultHandler{
     private String radar_url;
     private String type;
     private boolean in_a = false;
-    private String temp_bitmap = "";
+    private String link_text = "";
     final static String TAG = "EmWeather Radar";
 
     public LinkedList<String> bitmap_list = new LinkedList<String>();
@@ -40,16 +40,16 @@ public class RadarBitmapListReader extends DefaultHandler{
         // Link text is gathered per anchor; reset so text from a previous link cannot leak in.
         if (name.equals("a")) {
             in_a = true;
-            temp_bitmap = "";
+            link_text = "";
         }
     }
 
     @Override
     public void endElement(String uri, String name, String qName) throws SAXException{
         if (name.equals("a")){
-            if(temp_bitmap.contains(".gif")) {
-                if(type.equals("") || temp_bitmap.contains(type))
-                    bitmap_list.add(radar_url + temp_bitmap);
+            if(link_text.contains(".gif")) {
+                if(type.equals("") || link_text.contains(type))
+                    bitmap_list.add(radar_url + link_text);
             }
             in_a = false;
         }
@@ -59,9 +59,9 @@ public class RadarBitmapListReader extends DefaultHandler{
     public void characters(char ch[], int start, int length){
         // The parser may deliver an element's text in several chunks, so each trimmed chunk is
         // appended rather than assigned.
-        String chars = (new String(ch).substring(start, start + length)).trim();
+        String chars = new String(ch, start, length).trim();
         if(in_a)
-            temp_bitmap += chars;
+            link_text += chars;
     }
 
     public boolean updateBitmapList(){
