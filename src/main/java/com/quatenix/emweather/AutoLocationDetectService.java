@@ -125,13 +125,13 @@ public class AutoLocationDetectService extends IntentService {
 				//Note fall-through
 			case LocationWatcher.RESULT_LISTENING_FOR_LOCATION:
 				// location detection takes a few seconds. going to hang around a bit here before timing out.
-				long location_search_time = SystemClock.elapsedRealtime();
-				long location_search_timeout = 1000L;
+				long location_search_start = SystemClock.elapsedRealtime();
+				long poll_interval = ONE_SECOND;
 				// Polls once a second until a new fix arrives or 10 seconds have passed since the
 				// wait began, so the wait can run one poll past 10 seconds.
-				while (location_watcher_result.detected_location == null && LOCATION_SEARCH_DELAY >= SystemClock.elapsedRealtime() - location_search_time) {
+				while (location_watcher_result.detected_location == null && LOCATION_SEARCH_DELAY >= SystemClock.elapsedRealtime() - location_search_start) {
 					try {
-						Thread.sleep(location_search_timeout);
+						Thread.sleep(poll_interval);
 					} catch (InterruptedException e) {}
 				}
 				location_watcher.stopListening();

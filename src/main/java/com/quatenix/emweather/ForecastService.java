@@ -22,8 +22,8 @@ public class ForecastService extends IntentService
 	 * Added to every preference key read here. It is also passed to the detection service so that
 	 * service uses the same keys.
 	 */
-	private final String append = "_-69";
-	private final int append_int = -69;
+	private final String append = EmWeather.MAIN_APP_APPEND;
+	private final int append_int = EmWeather.MAIN_APP_APPEND_INT;
 
 	public ForecastService()
 	{
@@ -143,7 +143,7 @@ public class ForecastService extends IntentService
 			// With no URL or no network, nothing is fetched and the existing notification is left
 			// as it was.
 			if (sitecode_url != null && 
-					sitecode_url.equals("") == false && 
+					!sitecode_url.equals("") && 
 					isConnected()) 
 			{
 				
@@ -168,11 +168,11 @@ public class ForecastService extends IntentService
 	    			if (show_windchill.equals("Yes")) {
     					// Windchill takes precedence. Humidex is appended only when no windchill
     					// is given, and never both.
-    					if (forecaster.full_forecast.current.windchill.equals("") == false) {
+    					if (!forecaster.full_forecast.current.windchill.equals("")) {
     						// Windchill available
     						current_temp += " (" + EmWeather.format_temp(forecaster.full_forecast.current.windchill, true, true, is_metric) + ")";
     					}
-    					else if (forecaster.full_forecast.current.humidex.equals("") == false) {
+    					else if (!forecaster.full_forecast.current.humidex.equals("")) {
     						// Humidex available
     						current_temp += " (" + EmWeather.format_temp(forecaster.full_forecast.current.humidex, true, true, is_metric) + ")";
     					}

@@ -102,7 +102,7 @@ public class LocationWatcher{
 
         //Check for permission
         if((pm.checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION, context.getPackageName()) != PackageManager.PERMISSION_GRANTED) ||
-           (loc_manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) == false))
+           !loc_manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
             return RESULT_NO_PERMISSION;
 
         //First, look for a previous location

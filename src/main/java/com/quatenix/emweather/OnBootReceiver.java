@@ -12,7 +12,7 @@ public class OnBootReceiver extends BroadcastReceiver{
 
         // Preference keys here carry this suffix, so it must match the suffix used when the
         // setting was saved.
-        String append = "_-69";
+        String append = EmWeather.MAIN_APP_APPEND;
         SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
 
         //Start status bar notification if enabled

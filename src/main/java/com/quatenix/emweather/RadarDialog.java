@@ -72,7 +72,7 @@ public class RadarDialog extends Dialog {
 
 		radar_animation = new AnimationDrawable();
 		radar_time_animation = new AnimationDrawable();
-		String temp;
+		String zoomlevel_pref;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.radar);
         setTitle(context.getString(R.string.radar));
@@ -114,15 +114,15 @@ public class RadarDialog extends Dialog {
         
         // Any value other than the four names leaves `radar_zoomlevel` at -1, which means radar
         // images and overlays are not cropped.
-        temp = prefs.getString(context.getString(R.string.pref_radar_zoomlevel_key) + append,
+        zoomlevel_pref = prefs.getString(context.getString(R.string.pref_radar_zoomlevel_key) + append,
         					   context.getString(R.string.pref_radar_zoomlevel_default));
-        if (temp.equals("ZoomedIn"))
+        if (zoomlevel_pref.equals("ZoomedIn"))
     		radar_zoomlevel = 270;
-        if (temp.equals("Detail"))
+        if (zoomlevel_pref.equals("Detail"))
     		radar_zoomlevel = 320;
-        if (temp.equals("Medium"))
+        if (zoomlevel_pref.equals("Medium"))
     		radar_zoomlevel = 430;
-        if (temp.equals("Full"))
+        if (zoomlevel_pref.equals("Full"))
     		radar_zoomlevel = 480;
         radar_type = prefs.getString(context.getString(R.string.pref_radar_type_key) + append,
         							 context.getString(R.string.pref_radar_type_default));
@@ -156,7 +156,7 @@ public class RadarDialog extends Dialog {
             radar_time_animation.setOneShot(false);
             
             // Images are fetched off the UI thread. The layers are built in onPostExecute.
-            new downloadRadarTask().execute(); 
+            new DownloadRadarTask().execute(); 
         }
     	
 		Button done_button = (Button) findViewById(R.id.button_radar_done);
@@ -173,7 +173,7 @@ public class RadarDialog extends Dialog {
 	 * Fetches the images, builds the animation frames in the background, then assembles the
 	 * layered view on the UI thread.
 	 */
-	private class downloadRadarTask extends AsyncTask<Void, Integer, Void> {
+	private class DownloadRadarTask extends AsyncTask<Void, Integer, Void> {
         protected Void doInBackground(Void... params ) {
     		publishProgress(5);
             boolean is_radar = update_radar_images(num_images);
@@ -431,5 +431,5 @@ public class RadarDialog extends Dialog {
 			return are_images;
 		}
 
-    } // end of downloadRadarTask
+    } // end of DownloadRadarTask
 }

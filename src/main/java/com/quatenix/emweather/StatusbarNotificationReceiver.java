@@ -11,7 +11,7 @@ public class StatusbarNotificationReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 
         // Notification settings live under the fixed suffix "_-69".
-        String append = "_" + Integer.toString(-69);
+        String append = EmWeather.MAIN_APP_APPEND;
         SharedPreferences prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
 		
 		// "Yes" starts the forecast service. Any other value cancels the recurring notification
