@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 
-/** J11: location autodetection, from a network fix to each requester, and its error paths. */
+/** Location autodetection, from a network fix to each requester, and its error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class AutodetectTest {
 
@@ -77,7 +77,7 @@ public class AutodetectTest {
     }
 
     SharedPreferences.Editor prefs() {
-        return app.getSharedPreferences(EmWeather.PREF_FILE, 0).edit();
+        return app.getSharedPreferences(EmWeather.PREF_FILE, Context.MODE_PRIVATE).edit();
     }
 
     /** A network fix near Gatineau, ageMs old. */
@@ -99,7 +99,7 @@ public class AutodetectTest {
         // onResume asks once more; only the first request is run
         shadowOf(app).clearStartedServices();
         assertEquals(AutoLocationDetectService.class.getName(), detect.getComponent().getClassName());
-        assertEquals(1, detect.getIntExtra("intent_data_callback", 0));
+        assertEquals(AutoLocationDetectService.INTENT_DATA_CALLBACK_MAIN, detect.getIntExtra(AutoLocationDetectService.INTENT_DATA_CALLBACK, 0));
         runService(detect, null);
         return main.get();
     }
@@ -134,7 +134,7 @@ public class AutodetectTest {
         assertEquals("Gatineau, QC -7\u00b0", shownForecast(mainScreenDetects()));
         assertFalse(ShadowToast.showedToast(app.getString(R.string.error_autodetect_old_location)));
 
-        SharedPreferences stored = app.getSharedPreferences(EmWeather.PREF_FILE, 0);
+        SharedPreferences stored = app.getSharedPreferences(EmWeather.PREF_FILE, Context.MODE_PRIVATE);
         assertEquals("Gatineau, QC", stored.getString("last_autodetected_name_-69", ""));
         assertEquals("Gatineau", stored.getString("last_autodetected_city_-69", ""));
         assertEquals("QC", stored.getString("last_autodetected_prov_-69", ""));
@@ -147,7 +147,7 @@ public class AutodetectTest {
         prefs().putString("notification_-69", "Yes").commit();
         runService(new Intent(app, ForecastService.class), null);
         Intent detect = shadowOf(app).getNextStartedService();
-        assertEquals(4, detect.getIntExtra("intent_data_callback", 0));
+        assertEquals(AutoLocationDetectService.INTENT_DATA_CALLBACK_NOTIFICATION, detect.getIntExtra(AutoLocationDetectService.INTENT_DATA_CALLBACK, 0));
         runService(detect, nearGatineau(0));
         runNextService(ForecastService.class);
         assertEquals("Gatineau, QC: -7\u00b0C (-8\u00b0C)", title(mainNotification()));

@@ -61,13 +61,13 @@ public class FirstStartTest {
         free.packageName = "com.EmWeather.Em_Weather";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(free);
 
-        // J14: the about dialog on the first start of this versionCode
+        // The about dialog on the first start of this versionCode
         EmWeather first = Robolectric.buildActivity(EmWeather.class).setup().get();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         assertEquals(2, dialogs.size());
         assertEquals(first.getString(R.string.whatsnew_title) + " 2.0", shadowOf((AlertDialog) dialogs.get(0)).getTitle().toString());
 
-        // J15: the free version's dialog opens its app-details page
+        // The free version's dialog opens its app-details page
         AlertDialog offer = (AlertDialog) dialogs.get(1);
         assertEquals(first.getString(R.string.emweather_free_dialog_title), shadowOf(offer).getTitle().toString());
         offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -50,7 +50,10 @@ import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
 
-/** The main screen (J2-J6, J13, J18) against the stand-in serving the Toronto feeds. */
+/**
+ * The main screen, its menu, update check and start from a widget, against the stand-in serving the
+ * Toronto feeds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -102,7 +105,7 @@ public class MainScreenTest {
         assertEquals("EmWeather - " + TORONTO, shadowOf(a.getWindow()).getTitle().toString());
         assertEquals(View.GONE, a.findViewById(R.id.main_linear_icons_enlarged).getVisibility());
 
-        // J3: slot 3 shows the second period, "Tonight"
+        // Slot 3 shows the second period, "Tonight"
         a.findViewById(R.id.main_linear_icon_3).performClick();
         assertEquals("-5°C", text(a, "main_text_weather_info_temp"));
         assertEquals(a.getString(R.string.conditions_windchill) + ": -12°C", text(a, "main_text_weather_extra_info_6"));
@@ -314,7 +317,7 @@ public class MainScreenTest {
     }
 
     private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(EmWeather.PREF_FILE, 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences(EmWeather.PREF_FILE, Context.MODE_PRIVATE);
     }
 
     private static void store(String append, String location) {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
-/** J10: the status-bar notification, from the setting through the alarm to the posted notification. */
+/** The status-bar notification, from the setting through the alarm to the posted notification. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
 
@@ -57,7 +57,7 @@ public class NotificationTest {
     }
 
     android.content.SharedPreferences.Editor prefs() {
-        return app.getSharedPreferences(EmWeather.PREF_FILE, 0).edit();
+        return app.getSharedPreferences(EmWeather.PREF_FILE, Context.MODE_PRIVATE).edit();
     }
 
     static Notification mainNotification() {

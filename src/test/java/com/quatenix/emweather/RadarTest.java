@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
@@ -31,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J12: RadarDialog lists a station's frames through the stand-in, crops them and stacks the overlays. */
+/** RadarDialog lists a station's frames through the stand-in, crops them and stacks the overlays. */
 @RunWith(RobolectricTestRunner.class)
 public class RadarTest {
 
@@ -60,9 +61,9 @@ public class RadarTest {
 
     void pref(String key, Object value) {
         if (value instanceof Boolean)
-            activity.getSharedPreferences("preferences", 0).edit().putBoolean(key + APPEND, (Boolean) value).commit();
+            activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putBoolean(key + APPEND, (Boolean) value).commit();
         else
-            activity.getSharedPreferences("preferences", 0).edit().putString(key + APPEND, (String) value).commit();
+            activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString(key + APPEND, (String) value).commit();
     }
 
     /** Three RAIN and three SNOW 580x480 frames: a map with a 25 px ring, a legend, a time strip coloured by time. */

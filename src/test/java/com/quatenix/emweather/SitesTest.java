@@ -34,14 +34,14 @@ public class SitesTest {
         return lookup.sitecode;
     }
 
-    /** J11: the fast search over the longitude-sorted table finds the nearest site. */
+    /** The fast search over the longitude-sorted table finds the nearest site. */
     @Test
     public void cityLookUpFindsNearestSite() {
         assertEquals("s0000611", nearest(45.42, -75.70));
         assertEquals("s0000141", nearest(49.28, -123.12));
     }
 
-    /** J8: the city spinner's list for a province, by name. */
+    /** The city spinner's list for a province, by name. */
     @Test
     public void cityNamesOfProvinceSorted() {
         assertEquals(Arrays.asList("Charlottetown", "East Point", "Maple Plains", "North Cape", "St. Peters Bay", "Summerside"),
@@ -57,7 +57,7 @@ public class SitesTest {
         assertEquals("Val d'Irène", reader.getStationById("XAM").site);
     }
 
-    /** J20: ECUtility reads the asset site list and writes it with each site's nearest radar. */
+    /** ECUtility reads the asset site list and writes it with each site's nearest radar. */
     @Test
     public void nearestRadarAddedToSiteList() throws Exception {
         new File("/sdcard").mkdirs();
@@ -72,7 +72,7 @@ public class SitesTest {
         out.delete();
     }
 
-    /** J20: the site list sorted by longitude, the highway site without coordinates first. */
+    /** The site list sorted by longitude, the highway site without coordinates first. */
     @Test
     public void siteListWrittenByLongitude() throws Exception {
         new File("/sdcard").mkdirs();
@@ -85,7 +85,7 @@ public class SitesTest {
         out.delete();
     }
 
-    /** J20: the radar list is written to its own file, which the manifest asks leave to write. */
+    /** The radar list is written to its own file, which the manifest asks leave to write. */
     @Test
     public void radarListWrittenAndReported() throws Exception {
         new File("/sdcard").mkdirs();

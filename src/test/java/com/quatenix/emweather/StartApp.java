@@ -1,6 +1,7 @@
 package com.quatenix.emweather;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -33,7 +34,7 @@ public class StartApp {
     public void start() throws Exception {
         DataServer server = new DataServer(new File(System.getProperty("feeds", TestData.SAMPLE.getPath())));
         try {
-            RuntimeEnvironment.getApplication().getSharedPreferences(EmWeather.PREF_FILE, 0).edit()
+            RuntimeEnvironment.getApplication().getSharedPreferences(EmWeather.PREF_FILE, Context.MODE_PRIVATE).edit()
                 .putString(EmWeather.PREF_APP_LOCATION_NAME + EmWeather.MAIN_APP_APPEND, System.getProperty("location", "Toronto, ON"))
                 .commit();
             ShadowPausedAsyncTask.overrideExecutor(Runnable::run);

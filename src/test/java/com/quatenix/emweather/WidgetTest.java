@@ -37,10 +37,10 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * Widgets (J16, J17, J19) under Robolectric's AppWidgetManager shadow, fed the sample Toronto feed
- * (current -2.4 °C, wind chill -8; first period "Today" high 3, second "Tonight" low -5) by the
- * data-server stand-in. A placed widget's provider starts WidgetForecastService; each test runs the
- * started service and reads the views the shadow shows.
+ * Widgets, their configuration and the small widget's options under Robolectric's AppWidgetManager
+ * shadow, fed the sample Toronto feed (current -2.4 °C, wind chill -8; first period "Today" high 3,
+ * second "Tonight" low -5) by the data-server stand-in. A placed widget's provider starts
+ * WidgetForecastService; each test runs the started service and reads the views the shadow shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
@@ -71,7 +71,7 @@ public class WidgetTest {
     private int place(Class<? extends AppWidgetProvider> provider, int layout, String... settings) {
         int id = shadowOf(manager).createWidget(provider, layout);
         for (int n = 0; n < settings.length; n += 2) {
-            app.getSharedPreferences("preferences", 0).edit().putString(settings[n] + "_" + id, settings[n + 1]).commit();
+            app.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString(settings[n] + "_" + id, settings[n + 1]).commit();
         }
         return id;
     }
@@ -172,11 +172,11 @@ public class WidgetTest {
 
     @Test
     public void clicksReachTheirProvider() throws Exception {
-        // 2x2 refresh (issue 10 item 2: its provider listened to com.example actions)
+        // 2x2 refresh
         int normal = place(EmWeatherWidget.class, R.layout.widget, "Location", TORONTO);
         runService();
         assertEquals("-2\u00b0C", text(normal, R.id.widget_text_icon_1_temp_black));
-        app.getSharedPreferences("preferences", 0).edit().putString("metric_" + normal, "Imperial").commit();
+        app.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("metric_" + normal, "Imperial").commit();
         click(normal, R.id.widget_image_refresh_black);
         runService();
         assertEquals("28\u00b0F", text(normal, R.id.widget_text_icon_1_temp_black));
@@ -187,7 +187,7 @@ public class WidgetTest {
         assertEquals(WidgetConfiguration.class.getName(), config.getComponent().getClassName());
         assertEquals(normal, config.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
 
-        // Half main area opens the app with the half scheme (issue 10 item 4: it sent the full one)
+        // Half main area opens the app with the half scheme
         int half = place(EmWeatherWidgetHalf.class, R.layout.half_widget, "Location", TORONTO);
         runService();
         click(half, R.id.half_widget_linear_main_black);
@@ -228,7 +228,7 @@ public class WidgetTest {
         assertEquals(WidgetOptions.class.getName(), options_intent.getComponent().getClassName());
 
         // Settings changed meanwhile show after the refresh: imperial, and a tap that opens the app
-        app.getSharedPreferences("preferences", 0).edit().putString("metric_" + small, "Imperial")
+        app.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("metric_" + small, "Imperial")
                 .putString("single_click_" + small, "launch").commit();
         WidgetOptions options = Robolectric.buildActivity(WidgetOptions.class, options_intent).setup().get();
         ViewGroup buttons = (ViewGroup) ((ViewGroup) options.findViewById(android.R.id.content)).getChildAt(0);
@@ -313,7 +313,7 @@ public class WidgetTest {
         assertEquals(TORONTO + ": -2\u00b0C (-8\u00b0C)", shadowOf(notification).getContentTitle().toString());
         assertEquals("emweather_widget_half", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra(EmWeather.INTENT_PARAM_WIDGET_SCHEME));
 
-        // Choosing priority "High" keeps it (issue 10 item 5: every priority change removed it)
+        // Choosing priority "High" keeps it
         ActivityController<WidgetPreferences> prefs = Robolectric.buildActivity(WidgetPreferences.class, new Intent()
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, half).putExtra("widget_type", "half")).setup();
         WidgetPreferences activity = prefs.get();
@@ -326,7 +326,7 @@ public class WidgetTest {
     @Test
     public void autodetectAsksForLocationAndDrawsTheAnswer() throws Exception {
         int normal = shadowOf(manager).createWidget(EmWeatherWidget.class, R.layout.widget);
-        app.getSharedPreferences("preferences", 0).edit().putBoolean("autodetect_location_" + normal, true).commit();
+        app.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putBoolean("autodetect_location_" + normal, true).commit();
         Intent widget_start = shadowOf(app).peekNextStartedService();
         runService();
         Intent ask = shadowOf(app).getNextStartedService();
